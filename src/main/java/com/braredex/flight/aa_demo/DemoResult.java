@@ -1,0 +1,7 @@
+package com.braredex.flight.aa_demo;
+
+import com.braredex.flight.model.BaseData;
+
+public class DemoResult extends BaseData {
+
+}

@@ -1,0 +1,6 @@
+package com.braredex.flight.data;
+
+public class CarGenerateOrderResult extends BaseData
+{
+	public String orderId;
+}

@@ -1,0 +1,5 @@
+package com.braredex.flight.data;
+
+public class UnionPayInfo extends BaseData {
+    public String tn;
+}

@@ -1,0 +1,7 @@
+package com.braredex.flight.events;
+
+/**
+ * Carries no data; its type alone is the signal.
+ */
+public class NewChengJiRenEvent implements IEvent {
+}

@@ -1,0 +1,8 @@
+package com.braredex.flight.events;
+
+/**
+ * Carries no data; its type alone is the signal.
+ */
+public class UpdateWodeYueResultEvent implements IEvent {
+
+}

@@ -1,0 +1,48 @@
+package com.braredex.flight.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.welrofen.network.R;
+
+/**
+ * Binds and releases the ViewHolder views. It holds the target until unbinding.
+ */
+public class PromotionIncomeActivity$ViewHolder_ViewBinding<T extends PromotionIncomeActivity.ViewHolder> implements Unbinder {
+    protected T target;
+
+    public PromotionIncomeActivity$ViewHolder_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.month = b_2.a(source, R.id.month, "field 'month'", TextView.class);
+        target.time = b_2.a(source, R.id.time, "field 'time'", TextView.class);
+        target.icon = b_2.a(source, R.id.icon, "field 'icon'", ImageView.class);
+        target.price = b_2.a(source, R.id.price, "field 'price'", TextView.class);
+        target.contact = b_2.a(source, R.id.contact, "field 'contact'", TextView.class);
+        target.status = b_2.a(source, R.id.status, "field 'status'", TextView.class);
+        target.priceDetail = b_2.a(source, R.id.price_detail, "field 'priceDetail'", TextView.class);
+        // line is bound as a plain View, since only its visibility is changed.
+        target.line = b_2.a(source, R.id.line, "field 'line'");
+    }
+
+    @Override
+    public void a() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.month = null;
+        target.time = null;
+        target.icon = null;
+        target.price = null;
+        target.contact = null;
+        target.status = null;
+        target.priceDetail = null;
+        target.line = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,48 @@
+package com.braredex.flight.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.welrofen.network.R;
+
+/**
+ * Binds the row views by id into the holder's fields; each lookup is given a field description for
+ * its failure message.
+ */
+public class SellHouseListActivity$Adapter$ViewHolder_ViewBinding<T extends SellHouseListActivity.Adapter.ViewHolder>
+    implements Unbinder
+{
+    protected T target;
+
+    public SellHouseListActivity$Adapter$ViewHolder_ViewBinding(T target, View source)
+    {
+        this.target = target;
+
+        target.mIv = b_2.a(source, R.id.iv, "field 'mIv'", ImageView.class);
+        target.mName = b_2.a(source, R.id.name, "field 'mName'", TextView.class);
+        target.mPrice = b_2.a(source, R.id.price, "field 'mPrice'", TextView.class);
+        target.mIncome = b_2.a(source, R.id.income, "field 'mIncome'", TextView.class);
+        target.mIncrease = b_2.a(source, R.id.increase, "field 'mIncrease'", TextView.class);
+    }
+
+    @Override
+    public void a()
+    {
+        T target = this.target;
+        // A second unbind is treated as a misuse error instead of being ignored.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        // Fields are cleared so the holder keeps no views after unbinding.
+        target.mIv = null;
+        target.mName = null;
+        target.mPrice = null;
+        target.mIncome = null;
+        target.mIncrease = null;
+
+        this.target = null;
+    }
+}

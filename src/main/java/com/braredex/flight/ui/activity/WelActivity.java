@@ -1,0 +1,64 @@
+package com.braredex.flight.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.welrofen.network.BaseActivity;
+import com.welrofen.network.R;
+import com.braredex.flight.util.UserUtils;
+
+public class WelActivity extends BaseActivity {
+
+    private int location = 0;
+    private int msgType = 15;
+    private boolean canSwitch = false;
+    private boolean fromBackground = false;
+    private String orderId;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wel);
+        try {
+            Thread.sleep(2000);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (UserUtils.isLoggedIn()) {
+            if (location == 0 && !canSwitch && !fromBackground) {
+                startActivity(MainActivity.createIntent(activity, location));
+            } else {
+                startActivity(MainActivity.createIntentWithMessage(activity, location, canSwitch, fromBackground, msgType,orderId));
+            }
+        } else {
+            startActivity(new Intent(activity, WelNoLoginActivity.class));
+        }
+        finish();
+    }
+
+    @Override
+    public void loadData(int which) {
+    }
+
+    @Override
+    public void initData() {
+        if (getIntent() != null) {
+            Intent intent = getIntent();
+            location = intent.getIntExtra("location", 0);
+            canSwitch = intent.getBooleanExtra("mCanSwitch", false);
+            fromBackground = intent.getBooleanExtra("backgroundApp", false);
+            msgType = intent.getIntExtra("msgType", 15);
+            orderId = intent.getStringExtra("orderId");
+        }
+    }
+
+    @Override
+    public void initViews() {
+    }
+
+    @Override
+    public String getTitleText() {
+        return null;
+    }
+}

@@ -1,0 +1,52 @@
+package com.braredex.flight.util;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welrofen.network.R;
+
+/**
+ * Binding for the outer ViewHolder; all eight ids must be present in item_flight_detail_view,
+ * including the return section that is hidden for one-way trips.
+ */
+public class FlightDetailAddPassUtil$ViewHolder_ViewBinding<T extends FlightDetailAddPassUtil.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public FlightDetailAddPassUtil$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.goFlightTitle = Utils.a(source, R.id.go_flight_title, "field 'goFlightTitle'", TextView.class);
+    target.goFlightTime = Utils.a(source, R.id.go_flight_time, "field 'goFlightTime'", TextView.class);
+    target.goFlightInfo1 = Utils.a(source, R.id.go_flight_info1, "field 'goFlightInfo1'", LinearLayout.class);
+    target.layoutGo = Utils.a(source, R.id.layout_go, "field 'layoutGo'", RelativeLayout.class);
+    target.returnFlightTitle = Utils.a(source, R.id.return_flight_title, "field 'returnFlightTitle'", TextView.class);
+    target.returnFlightTime = Utils.a(source, R.id.return_flight_time, "field 'returnFlightTime'", TextView.class);
+    target.returnFlightInfo1 = Utils.a(source, R.id.return_flight_info1, "field 'returnFlightInfo1'", LinearLayout.class);
+    target.layoutReturn = Utils.a(source, R.id.layout_return, "field 'layoutReturn'", RelativeLayout.class);
+  }
+
+  /**
+   * Releases the view references; calling it a second time throws.
+   */
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.goFlightTitle = null;
+    target.goFlightTime = null;
+    target.goFlightInfo1 = null;
+    target.layoutGo = null;
+    target.returnFlightTitle = null;
+    target.returnFlightTime = null;
+    target.returnFlightInfo1 = null;
+    target.layoutReturn = null;
+
+    this.target = null;
+  }
+}

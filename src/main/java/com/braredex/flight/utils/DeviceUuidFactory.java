@@ -1,0 +1,4 @@
+package com.braredex.flight.utils;
+
+public class DeviceUuidFactory {
+}
