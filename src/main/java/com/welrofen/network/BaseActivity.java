@@ -34,7 +34,7 @@ import com.google.gson.Gson;
 import com.meiqia.meiqiasdk.h.k;
 import com.meiqia.meiqiasdk.h.q;
 
-import e.j;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,7 +54,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public CustomApplication app;
     protected org.greenrobot.eventbus.EventBus eventBus;
     protected Gson gson;
-    private Map<String, e.i.b_2> subjectMap;
+    private Map<String, rx.subscriptions.CompositeSubscription> subjectMap;
 
     public void showContent(int offset) {
         showContentInFrame(offset, R.id.zzFrameLayout);
@@ -149,11 +149,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void addSubscription(j subscription) {
+    public void addSubscription(Subscription subscription) {
         addSubscription(subscription, "default");
     }
 
-    public void addSubscription(j subscription, String group) {
+    public void addSubscription(Subscription subscription, String group) {
         // The lock is on the class, so it is shared by every activity instance, not just this one.
         synchronized (BaseActivity.class) {
             if (subjectMap == null) {
@@ -162,9 +162,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Subscriptions are grouped by name; an unknown group is created on first use, and
             // onDestroy releases all of them together.
             if (!subjectMap.containsKey(group)) {
-                subjectMap.put(group, new e.i.b_2());
+                subjectMap.put(group, new rx.subscriptions.CompositeSubscription());
             }
-            subjectMap.get(group).a(subscription);
+            subjectMap.get(group).add(subscription);
         }
     }
 
@@ -184,13 +184,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public e.i.b_2 getSubject(String groupName) {
+    public rx.subscriptions.CompositeSubscription getSubject(String groupName) {
         synchronized (BaseActivity.class) {
             if (subjectMap == null) {
                 subjectMap = new HashMap<>();
             }
             if (!subjectMap.containsKey(groupName)) {
-                subjectMap.put(groupName, new e.i.b_2());
+                subjectMap.put(groupName, new rx.subscriptions.CompositeSubscription());
             }
             return subjectMap.get(groupName);
         }
@@ -317,7 +317,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract String getTitleText();
 
-    public e.i.b_2 getDefaultSubject() {
+    public rx.subscriptions.CompositeSubscription getDefaultSubject() {
         return getSubject("default");
     }
 
@@ -403,8 +403,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Registering on create and unregistering in onDestroy keeps the bus from holding a
         // destroyed activity.
-        eventBus = org.greenrobot.eventbus.EventBus.a();
-        eventBus.a(this);
+        eventBus = org.greenrobot.eventbus.EventBus.getDefault();
+        eventBus.register(this);
     }
 
     @Override
@@ -414,12 +414,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         // bus.
         synchronized (BaseActivity.class) {
             if (subjectMap != null) {
-                for (e.i.b_2 subject : subjectMap.values()) {
-                    subject.a_();
+                for (rx.subscriptions.CompositeSubscription subject : subjectMap.values()) {
+                    subject.unsubscribe();
                 }
             }
         }
-        eventBus.b(this);
+        eventBus.unregister(this);
     }
 
     @org.greenrobot.eventbus.Subscribe
@@ -463,7 +463,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Binding views must come before initData and initViews. Any failure shows the error view
         // for the first page instead of crashing.
         try {
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
             initFromApp();
             initData();
             initViews();

@@ -38,7 +38,7 @@ import com.braredex.flight.util.UserUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import e.j;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -80,8 +80,8 @@ public abstract class BaseFragment extends Fragment {
 		application = (CustomApplication) getActivity().getApplicationContext();
 		api = application.apiClient.flightApi;
 		service = application.apiClient.flightExtraApi;
-		httpClient = application.apiClient.httpClient;
-		dataManager = application.apiClient.dataManager;
+		httpClient = application.apiClient.commonApi;
+		dataManager = application.apiClient.accountApi;
 		eventBus = EventBus.getDefault();
 		gson = new Gson();
 	}
@@ -96,7 +96,7 @@ public abstract class BaseFragment extends Fragment {
 		final ZZFrameLayout zzFrameLayout = (ZZFrameLayout) rootView
 				.findViewById(containerId);
 		if (zzFrameLayout != null && requestCode == 0)
-			zzFrameLayout.a();
+			zzFrameLayout.showLoading();
 	}
 
 	/**
@@ -117,7 +117,7 @@ public abstract class BaseFragment extends Fragment {
 			rootView.post(new Runnable() {
 				@Override
 				public void run() {
-					zzFrameLayout.b();
+					zzFrameLayout.showError();
 					Button retryBtn = (Button) zzFrameLayout
 							.findViewById(R.id.reload_btn);
 					// With no listener given, retry reruns requestData(0) in the default
@@ -155,17 +155,17 @@ public abstract class BaseFragment extends Fragment {
 		final ZZFrameLayout zzFrameLayout = (ZZFrameLayout) rootView
 				.findViewById(containerId);
 		// For requestCode 0 the message layout with desc is shown on a posted runnable. For any
-		// other code zzFrameLayout.c() is called at once instead.
+		// other code zzFrameLayout.hideStatus() is called at once instead.
 		if (zzFrameLayout != null) {
 			if (requestCode == 0)
 				rootView.post(new Runnable() {
 					@Override
 					public void run() {
-						zzFrameLayout.a(desc);
+						zzFrameLayout.showMessage(desc);
 					}
 				});
 			else
-				zzFrameLayout.c();
+				zzFrameLayout.hideStatus();
 		}
 	}
 
@@ -186,7 +186,7 @@ public abstract class BaseFragment extends Fragment {
 				rootView.post(new Runnable() {
 					@Override
 					public void run() {
-						zzFrameLayout.a(desc);
+						zzFrameLayout.showMessage(desc);
 						final TextView advisory = (TextView) zzFrameLayout
 								.findViewById(R.id.advisory);
 						final TextView advisroyTxt = (TextView) zzFrameLayout
@@ -211,7 +211,7 @@ public abstract class BaseFragment extends Fragment {
 					}
 				});
 			else
-				zzFrameLayout.c();
+				zzFrameLayout.hideStatus();
 		}
 	}
 
@@ -220,12 +220,12 @@ public abstract class BaseFragment extends Fragment {
 	 * 
 	 * @param subscription
 	 */
-	public void addSubscription(j subscription) {
+	public void addSubscription(Subscription subscription) {
 		// The subscription container is created lazily on first use. onDestroyView only clears it
 		// when it exists.
 		if (subscriptions == null)
-			subscriptions = new e.i.b_2();
-		subscriptions.a(subscription);
+			subscriptions = new rx.subscriptions.CompositeSubscription();
+		subscriptions.add(subscription);
 	}
 
 	/**
@@ -410,7 +410,7 @@ public abstract class BaseFragment extends Fragment {
 		// 添加ButterKnife注解
 		unbinder = ButterKnife.bind(this, rootView);
 		// 注册eventBus
-		EventBus.getDefault().a(BaseFragment.this);
+		EventBus.getDefault().register(BaseFragment.this);
 		// 初始化变量
 		initFields();
 		// 初始化数据
@@ -427,10 +427,10 @@ public abstract class BaseFragment extends Fragment {
 		// Pending subscriptions are released with the view so callbacks do not touch views that
 		// are gone.
 		if (subscriptions != null) {
-			subscriptions.a_();
+			subscriptions.unsubscribe();
 		}
 		// 注销eventBus
-		EventBus.getDefault().b(BaseFragment.this);
+		EventBus.getDefault().unregister(BaseFragment.this);
 		// 解除绑定
 		unbinder.unbind();
 	}
@@ -440,7 +440,7 @@ public abstract class BaseFragment extends Fragment {
 
 	}
 
-	private e.i.b_2 subscriptions;
+	private rx.subscriptions.CompositeSubscription subscriptions;
 
 	@TargetApi(Build.VERSION_CODES.M)
 	@Override

@@ -15,12 +15,12 @@ import com.meiqia.core.c.l;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import e.f.f_2;
+import rx.plugins.RxJavaPlugins;
 
 /**
  * Holds app-wide clients and counts started activities; instance is set only when initSdks runs.
  */
-public class CustomApplication extends android.support.e.b_2 {
+public class CustomApplication extends com.braredex.flight.ZZApplication {
     public static CustomApplication instance;
     public NetworkClient apiClient;
     public IWXAPI wxApi;
@@ -34,17 +34,17 @@ public class CustomApplication extends android.support.e.b_2 {
         instance = this;
 
         // Errors reported through this hook are logged, not rethrown.
-        e.f.c_2.a(new e.c.b_2<Throwable>() {
+        rx.plugins.RxJavaHooks.setOnError(new rx.functions.Action1<Throwable>() {
             @Override
-            public void a(Throwable throwable) {
+            public void call(Throwable throwable) {
                 com.b.a.a_2.c(throwable);
             }
         });
-        f_2.a().a(new e.f.b_2() {
+        RxJavaPlugins.getInstance().registerErrorHandler(new rx.plugins.RxJavaErrorHandler() {
             @Override
-            public void a(Throwable ex) {
+            public void handleError(Throwable ex) {
                 // The base handler still runs before the error is logged.
-                super.a(ex);
+                super.handleError(ex);
                 com.b.a.a_2.c(ex);
             }
         });
@@ -80,7 +80,7 @@ public class CustomApplication extends android.support.e.b_2 {
         wxApi.registerApp(ApiEndpoints.wechatAppId);
         com.h.a.b_2.a(true);
         com.h.a.b_2.b(false);
-        com.mapbox.mapboxsdk.a_2.a(this, getString(R.string.map_access_token));
+        com.mapbox.mapboxsdk.Mapbox.getInstance(this, getString(R.string.map_access_token));
 
     }
 

@@ -2,25 +2,25 @@ package com.braredex.flight.network;
 
 import android.text.TextUtils;
 
-import b.ab;
-import b.t;
-import b.z;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
 import java.io.IOException;
 
 // Copies the request's Cache-Control onto the response and drops Pragma
-public class CacheControlInterceptor implements t {
+public class CacheControlInterceptor implements Interceptor {
 
     @Override
-    public ab a(a_2 chain) throws IOException {
-        z originalRequest = chain.a();
-        ab response = chain.a(originalRequest);
-        String cache = originalRequest.a("Cache-Control");
+    public Response intercept(Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        Response response = chain.proceed(originalRequest);
+        String cache = originalRequest.header("Cache-Control");
         if (!TextUtils.isEmpty(cache)) {
-            String cacheControlString = originalRequest.g().toString();
-            response = response.i().a("Cache-Control", cacheControlString)
-                    .b("Pragma")
-                    .a();
+            String cacheControlString = originalRequest.cacheControl().toString();
+            response = response.newBuilder().header("Cache-Control", cacheControlString)
+                    .removeHeader("Pragma")
+                    .build();
         }
         return response;
     }

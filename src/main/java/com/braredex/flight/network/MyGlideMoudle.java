@@ -3,15 +3,15 @@ package com.braredex.flight.network;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.GlideBuilder;
 
-public class MyGlideMoudle implements com.bumptech.glide.e.a_2 {
+public class MyGlideMoudle implements com.bumptech.glide.module.GlideModule {
     @Override
-    public void a(Context context, i_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
 
     }
 
     @Override
-    public void a(Context context, Glide glide) {
+    public void registerComponents(Context context, Glide glide) {
     }
 }

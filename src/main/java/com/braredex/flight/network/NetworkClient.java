@@ -1,6 +1,6 @@
 package com.braredex.flight.network;
 
-import b.w;
+import okhttp3.OkHttpClient;
 
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder;
 import com.welrofen.network.ApiEndpoints;
 import com.welrofen.network.CustomApplication;
 
-import d.m;
+import retrofit2.Retrofit;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -20,7 +20,7 @@ public class NetworkClient {
      * One shared builder is configured once in the static block and reused for every service
      * below.
      */
-    private static m.a_2 retrofitBuilder;
+    private static Retrofit.Builder retrofitBuilder;
     public FlightApi flightApi;
     public ApiService commonApi;
     public FlightApiService accountApi;
@@ -38,30 +38,31 @@ public class NetworkClient {
         // MiB (10485760 bytes).
         File cacheFile = new File(CustomApplication.instance.getCacheDir(), "responses");
         int cacheSize = 10 * 1024 * 1024; // 10 MiB
-        b.c_2 cache = new b.c_2(cacheFile, cacheSize);
+        okhttp3.Cache cache = new okhttp3.Cache(cacheFile, cacheSize);
 
         // A 60-second limit is set three times on the client. The starting base URL is replaced
         // per service in the constructor.
-        retrofitBuilder = new m.a_2()
-                .a(ApiEndpoints.airTicketBaseUrl)
-                .a(d.b.a.a_2.a(new GsonBuilder().create()))
-                .a(d.a.a.e_2.a())
-                .a(new w.a_2()
-                        .a(cookieJar)
-                        .a(60, TimeUnit.SECONDS)
-                        .b(60, TimeUnit.SECONDS)
-                        .c(60, TimeUnit.SECONDS)
-                        .a(new com.d.a.a_2.a_3()
+        retrofitBuilder = new Retrofit.Builder()
+                .baseUrl(ApiEndpoints.airTicketBaseUrl)
+                .addConverterFactory(new ApiResultConverterFactory())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(new GsonBuilder().create()))
+                .addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create())
+                .client(new OkHttpClient.Builder()
+                        .cookieJar(cookieJar)
+                        .connectTimeout(60, TimeUnit.SECONDS)
+                        .readTimeout(60, TimeUnit.SECONDS)
+                        .writeTimeout(60, TimeUnit.SECONDS)
+                        .addInterceptor(new com.d.a.a_2.a_3()
                                 .a("src", "91_android")
                                 .a("sourceApp", "2")
                                 .a("sign", "YOUR_SIGN")
                                 .a()
                         )
-                        .a(new RequestHeaderInterceptor())
-                        .b(new CacheControlInterceptor())
-                        .b(new b.b.a_2().a(b.b.a_2.a_3.NONE))
-                        .a(cache)
-                        .a()
+                        .addInterceptor(new RequestHeaderInterceptor())
+                        .addNetworkInterceptor(new CacheControlInterceptor())
+                        .addNetworkInterceptor(new okhttp3.logging.HttpLoggingInterceptor().setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE))
+                        .cache(cache)
+                        .build()
                 );
     }
 
@@ -70,10 +71,10 @@ public class NetworkClient {
      * its own host. The host set on the builder is whichever line ran last.
      */
     public NetworkClient() {
-        flightApi = retrofitBuilder.a(ApiEndpoints.airTicketBaseUrl).a().a(FlightApi.class);
-        commonApi = retrofitBuilder.a(ApiEndpoints.baseUrl).a().a(ApiService.class);
-        accountApi = retrofitBuilder.a(ApiEndpoints.accountBaseUrl).a().a(FlightApiService.class);
-        flightExtraApi = retrofitBuilder.a(ApiEndpoints.backupBaseUrl).a().a(FlightExtraApi.class);
+        flightApi = retrofitBuilder.baseUrl(ApiEndpoints.airTicketBaseUrl).build().create(FlightApi.class);
+        commonApi = retrofitBuilder.baseUrl(ApiEndpoints.baseUrl).build().create(ApiService.class);
+        accountApi = retrofitBuilder.baseUrl(ApiEndpoints.accountBaseUrl).build().create(FlightApiService.class);
+        flightExtraApi = retrofitBuilder.baseUrl(ApiEndpoints.backupBaseUrl).build().create(FlightExtraApi.class);
     }
 
 }

@@ -431,7 +431,7 @@ public class ClickReceiver extends BroadcastReceiver {
                         // pushResult.orderId above the main screen.
                         intents = new Intent[]{
                                 MainActivity.createIntentWithFlags(context, 2, true, false),
-                                TransportOrderActivity.createIntent(context, pushResult.orderId)
+                                TransportOrderActivity.newIntent(context, pushResult.orderId)
                         };
                         for (Intent i : intents) {
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -496,7 +496,7 @@ public class ClickReceiver extends BroadcastReceiver {
                     if (backgroundedApp) {
                         intents = new Intent[]{
                                 MainActivity.createIntentWithFlags(context, 2, true, false),
-                                TransportOrderActivity.createIntent(context, pushResult.orderId)
+                                TransportOrderActivity.newIntent(context, pushResult.orderId)
                         };
                         for (Intent i : intents) {
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -520,7 +520,7 @@ public class ClickReceiver extends BroadcastReceiver {
                     if (backgroundedApp) {
                         intents = new Intent[]{
                                 MainActivity.createIntentWithFlags(context, 2, true, false),
-                                TransportOrderActivity.createIntent(context, pushResult.orderId)
+                                TransportOrderActivity.newIntent(context, pushResult.orderId)
                         };
                         for (Intent i : intents) {
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -544,7 +544,7 @@ public class ClickReceiver extends BroadcastReceiver {
                     if (backgroundedApp) {
                         intents = new Intent[]{
                                 MainActivity.createIntentWithFlags(context, 2, true, false),
-                                TransportOrderActivity.createIntent(context, pushResult.orderId)
+                                TransportOrderActivity.newIntent(context, pushResult.orderId)
                         };
                         for (Intent i : intents) {
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -568,7 +568,7 @@ public class ClickReceiver extends BroadcastReceiver {
                     if (backgroundedApp) {
                         intents = new Intent[]{
                                 MainActivity.createIntentWithFlags(context, 2, true, false),
-                                TransportOrderActivity.createIntent(context, pushResult.orderId)
+                                TransportOrderActivity.newIntent(context, pushResult.orderId)
                         };
                         for (Intent i : intents) {
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -20,14 +20,14 @@ public class FlightDetailAddPassUtil$ViewHolder_ViewBinding<T extends FlightDeta
   public FlightDetailAddPassUtil$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.goFlightTitle = Utils.a(source, R.id.go_flight_title, "field 'goFlightTitle'", TextView.class);
-    target.goFlightTime = Utils.a(source, R.id.go_flight_time, "field 'goFlightTime'", TextView.class);
-    target.goFlightInfo1 = Utils.a(source, R.id.go_flight_info1, "field 'goFlightInfo1'", LinearLayout.class);
-    target.layoutGo = Utils.a(source, R.id.layout_go, "field 'layoutGo'", RelativeLayout.class);
-    target.returnFlightTitle = Utils.a(source, R.id.return_flight_title, "field 'returnFlightTitle'", TextView.class);
-    target.returnFlightTime = Utils.a(source, R.id.return_flight_time, "field 'returnFlightTime'", TextView.class);
-    target.returnFlightInfo1 = Utils.a(source, R.id.return_flight_info1, "field 'returnFlightInfo1'", LinearLayout.class);
-    target.layoutReturn = Utils.a(source, R.id.layout_return, "field 'layoutReturn'", RelativeLayout.class);
+    target.goFlightTitle = Utils.findRequiredViewAsType(source, R.id.go_flight_title, "field 'goFlightTitle'", TextView.class);
+    target.goFlightTime = Utils.findRequiredViewAsType(source, R.id.go_flight_time, "field 'goFlightTime'", TextView.class);
+    target.goFlightInfo1 = Utils.findRequiredViewAsType(source, R.id.go_flight_info1, "field 'goFlightInfo1'", LinearLayout.class);
+    target.layoutGo = Utils.findRequiredViewAsType(source, R.id.layout_go, "field 'layoutGo'", RelativeLayout.class);
+    target.returnFlightTitle = Utils.findRequiredViewAsType(source, R.id.return_flight_title, "field 'returnFlightTitle'", TextView.class);
+    target.returnFlightTime = Utils.findRequiredViewAsType(source, R.id.return_flight_time, "field 'returnFlightTime'", TextView.class);
+    target.returnFlightInfo1 = Utils.findRequiredViewAsType(source, R.id.return_flight_info1, "field 'returnFlightInfo1'", LinearLayout.class);
+    target.layoutReturn = Utils.findRequiredViewAsType(source, R.id.layout_return, "field 'layoutReturn'", RelativeLayout.class);
   }
 
   /**

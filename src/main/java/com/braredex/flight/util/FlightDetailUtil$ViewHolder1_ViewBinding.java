@@ -19,19 +19,19 @@ public class FlightDetailUtil$ViewHolder1_ViewBinding<T extends FlightDetailUtil
   public FlightDetailUtil$ViewHolder1_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.startTime = Utils.a(source, R.id.start_time, "field 'startTime'", TextView.class);
-    target.startAirport = Utils.a(source, R.id.start_airport, "field 'startAirport'", TextView.class);
-    target.ivStop = Utils.a(source, R.id.iv_stop, "field 'ivStop'", ImageView.class);
-    target.addDay = Utils.a(source, R.id.add_day, "field 'addDay'", TextView.class);
-    target.tvStopInfo = Utils.a(source, R.id.tv_stop_info, "field 'tvStopInfo'", TextView.class);
-    target.arriveTime = Utils.a(source, R.id.arrive_time, "field 'arriveTime'", TextView.class);
-    target.arriveAirport = Utils.a(source, R.id.arrive_airport, "field 'arriveAirport'", TextView.class);
-    target.ivTransfer = Utils.a(source, R.id.iv_transfer, "field 'ivTransfer'", ImageView.class);
-    target.tvTransferInfo = Utils.a(source, R.id.tv_transfer_info, "field 'tvTransferInfo'", TextView.class);
-    target.layoutTransfer = Utils.a(source, R.id.layout_transfer, "field 'layoutTransfer'", LinearLayout.class);
-    target.flightCompany = Utils.a(source, R.id.flight_company, "field 'flightCompany'", TextView.class);
-    target.flightNum = Utils.a(source, R.id.flight_num, "field 'flightNum'", TextView.class);
-    target.flightModel = Utils.a(source, R.id.flight_model, "field 'flightModel'", TextView.class);
+    target.startTime = Utils.findRequiredViewAsType(source, R.id.start_time, "field 'startTime'", TextView.class);
+    target.startAirport = Utils.findRequiredViewAsType(source, R.id.start_airport, "field 'startAirport'", TextView.class);
+    target.ivStop = Utils.findRequiredViewAsType(source, R.id.iv_stop, "field 'ivStop'", ImageView.class);
+    target.addDay = Utils.findRequiredViewAsType(source, R.id.add_day, "field 'addDay'", TextView.class);
+    target.tvStopInfo = Utils.findRequiredViewAsType(source, R.id.tv_stop_info, "field 'tvStopInfo'", TextView.class);
+    target.arriveTime = Utils.findRequiredViewAsType(source, R.id.arrive_time, "field 'arriveTime'", TextView.class);
+    target.arriveAirport = Utils.findRequiredViewAsType(source, R.id.arrive_airport, "field 'arriveAirport'", TextView.class);
+    target.ivTransfer = Utils.findRequiredViewAsType(source, R.id.iv_transfer, "field 'ivTransfer'", ImageView.class);
+    target.tvTransferInfo = Utils.findRequiredViewAsType(source, R.id.tv_transfer_info, "field 'tvTransferInfo'", TextView.class);
+    target.layoutTransfer = Utils.findRequiredViewAsType(source, R.id.layout_transfer, "field 'layoutTransfer'", LinearLayout.class);
+    target.flightCompany = Utils.findRequiredViewAsType(source, R.id.flight_company, "field 'flightCompany'", TextView.class);
+    target.flightNum = Utils.findRequiredViewAsType(source, R.id.flight_num, "field 'flightNum'", TextView.class);
+    target.flightModel = Utils.findRequiredViewAsType(source, R.id.flight_model, "field 'flightModel'", TextView.class);
   }
 
   /**

@@ -62,7 +62,7 @@ public class BookCarActivity extends BaseActivity {
             case R.id.iv:
                 // The share target is the web guide section with part 3; spHost from initData is
                 // passed through unchanged.
-                ShareHelper.showSrcHostShareSheet(
+                ShareHelper.showShareSheetWithSource(
                         activity,
                         app,
                         ApiEndpoints.webappBaseUrl + "raiders?part=3",

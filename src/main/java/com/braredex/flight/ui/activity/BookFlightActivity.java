@@ -62,7 +62,7 @@ public class BookFlightActivity extends BaseActivity {
             case R.id.iv:
                 // Part 1 of the web guide is shared, together with this page's title and text and
                 // the spHost taken from initData.
-                ShareHelper.showSrcHostShareSheet(
+                ShareHelper.showShareSheetWithSource(
                         activity,
                         app,
                         ApiEndpoints.webappBaseUrl + "raiders?part=1",

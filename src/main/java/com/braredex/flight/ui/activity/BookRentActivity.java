@@ -62,7 +62,7 @@ public class BookRentActivity extends BaseActivity {
             case R.id.iv:
                 // Shares part 2 of the web guide with this page's own title and text, tagged with
                 // spHost.
-                ShareHelper.showSrcHostShareSheet(
+                ShareHelper.showShareSheetWithSource(
                         activity,
                         app,
                         ApiEndpoints.webappBaseUrl + "raiders?part=2",

@@ -31,9 +31,9 @@ import com.braredex.flight.util.FlightDetailUtil;
 import com.braredex.flight.util.ListUtils;
 import com.braredex.flight.util.ToastUtils;
 
-import e.c.f_2;
-import e.c_2;
-import e.i_2;
+import rx.functions.Func2;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -161,11 +161,11 @@ public class FLightOrderDetailActivity extends BaseActivity {
         // value is passed to showError.
         addSubscription(userStore
                 .getFlightOrderDetail(orderId)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .b(new i_2<Data<FlightOrderData>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Data<FlightOrderData>>() {
                     @Override
-                    public void a_(Data<FlightOrderData> data) {
+                    public void onNext(Data<FlightOrderData> data) {
                         // Stores the order before redrawing, because the click handlers read
                         // orderData later.
                         orderData = data.data;
@@ -173,14 +173,14 @@ public class FLightOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
                         showEmptyMessage(1);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         ToastUtils.showError(e);
-                        showError(type);
+                        showErrorDefault(type);
                     }
                 })
         );
@@ -505,12 +505,12 @@ public class FLightOrderDetailActivity extends BaseActivity {
                 }
 
                 // Look up the coordinates of the departure and arrival terminals together
-                c_2.a(
-                        userStore.getTerminalLatlong(orderData.flight.fromCity, firstSegment.depAirport, firstSegment.terminal),
-                        userStore.getTerminalLatlong(orderData.flight.toCity, lastSegment.arrAirport, lastSegment.arrTerminal),
-                        new f_2<Data<TerminalLatlongData>, Data<TerminalLatlongData>, List<TerminalLatlongData>>() {
+                Observable.zip(
+                        userStore.getTerminalLatLong(orderData.flight.fromCity, firstSegment.depAirport, firstSegment.terminal),
+                        userStore.getTerminalLatLong(orderData.flight.toCity, lastSegment.arrAirport, lastSegment.arrTerminal),
+                        new Func2<Data<TerminalLatlongData>, Data<TerminalLatlongData>, List<TerminalLatlongData>>() {
                             @Override
-                            public List<TerminalLatlongData> a(Data<TerminalLatlongData> data, Data<TerminalLatlongData> data2) {
+                            public List<TerminalLatlongData> call(Data<TerminalLatlongData> data, Data<TerminalLatlongData> data2) {
                                 ArrayList<TerminalLatlongData> datas = new ArrayList<>();
                                 datas.add(data.data);
                                 datas.add(data2.data);
@@ -518,11 +518,11 @@ public class FLightOrderDetailActivity extends BaseActivity {
                             }
                         }
                 )
-                        .b(e.g.a_2.b())
-                        .a(e.a.b.a_2.a())
-                        .b(new i_2<List<TerminalLatlongData>>() {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<List<TerminalLatlongData>>() {
                             @Override
-                            public void a_(List<TerminalLatlongData> datas) {
+                            public void onNext(List<TerminalLatlongData> datas) {
                                 dismissProgress();
                                 arrivalBean.cityCode = orderData.flight.toCity;
                                 arrivalBean.cityName = orderData.flight.fromArrCity;
@@ -583,7 +583,7 @@ public class FLightOrderDetailActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 dismissProgress();
                                 // A failed lookup still opens the transport screen. The beans then
                                 // hold only what was set before the request, with no GPS or times.
@@ -591,7 +591,7 @@ public class FLightOrderDetailActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void g_() {
+                            public void onCompleted() {
 
                             }
 
@@ -612,10 +612,10 @@ public class FLightOrderDetailActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         showDefaultProgress();
-                        userStore.applyRefund(orderId)
-                                .b(e.g.a_2.b())
-                                .a(e.a.b.a_2.a())
-                                .b(createSubscriber());
+                        userStore.applyOrderRefund(orderId)
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(createSubscriber());
                     }
                 })
                 .create()
@@ -655,9 +655,9 @@ public class FLightOrderDetailActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         showDefaultProgress();
                         userStore.cancelOrder(orderId)
-                                .b(e.g.a_2.b())
-                                .a(e.a.b.a_2.a())
-                                .b(FLightOrderDetailActivity.this.createSubscriber());
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(FLightOrderDetailActivity.this.createSubscriber());
                     }
                 })
                 .create()
@@ -669,23 +669,23 @@ public class FLightOrderDetailActivity extends BaseActivity {
      * error, and on completion it hides the progress and reloads the order so the status and
      * buttons change.
      */
-    public i_2<Data> createSubscriber() {
-        return new i_2<Data>() {
+    public Subscriber<Data> createSubscriber() {
+        return new Subscriber<Data>() {
             @Override
-            public void a_(Data data) {
+            public void onNext(Data data) {
                 showMessage(data);
             }
 
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // On failure the order is not reloaded, so the screen keeps its previous state.
                 dismissProgress();
                 ToastUtils.showError(e);
             }
 
             @Override
-            public void g_() {
+            public void onCompleted() {
                 dismissProgress();
                 requestDataDefault(0);
             }

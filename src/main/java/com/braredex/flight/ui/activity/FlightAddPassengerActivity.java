@@ -44,7 +44,7 @@ import com.braredex.flight.util.ListUtils;
 import com.braredex.flight.util.ToastUtils;
 import com.braredex.flight.util.WeekdayUtils;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -236,15 +236,15 @@ public class FlightAddPassengerActivity extends BaseActivity {
                 // an empty edit form; otherwise it opens the selection screen with the current ids
                 // preselected.
                 showProgressThenFinish();
-                addSubscription(FlightOrderApi.getPassengers()
-                    .b(e.g.a_2.b())
-                    .a(e.a.b.a_2.a())
-                    .b(new i_2<Data<List<Passenger>>>() {
-                        @Override public void g_() {
+                addSubscription(userStore.getPassengerList()
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<Data<List<Passenger>>>() {
+                        @Override public void onCompleted() {
 
                         }
 
-                        @Override public void a_(Data<List<Passenger>> listData) {
+                        @Override public void onNext(Data<List<Passenger>> listData) {
                             dismissProgress();
                             // A null data list is treated the same as an empty one.
                             if (listData.data == null || ListUtils.size(listData.data) == 0) {
@@ -255,7 +255,7 @@ public class FlightAddPassengerActivity extends BaseActivity {
                             }
                         }
 
-                        @Override public void a(Throwable e) {
+                        @Override public void onError(Throwable e) {
                             dismissProgress();
                         }
                     }));
@@ -278,7 +278,7 @@ public class FlightAddPassengerActivity extends BaseActivity {
                 }
                 break;
             case R.id.checked_baggage_money:
-                startActivity(FlightExplain1Activity.createIntentFromOrderRule(activity, flightListBean.rule));
+                startActivity(FlightExplain1Activity.createIntent(activity, flightListBean.rule));
                 break;
             case R.id.open_close:
                 // The arrow turns 0→180 on expanding and 180→360 on collapsing, so it ends in the
@@ -312,16 +312,16 @@ public class FlightAddPassengerActivity extends BaseActivity {
      */
     private void submitOrder() {
         showDefaultProgress();
-        FlightOrderApi.initOrder(flightListBean.data, ListUtils.join(passengerIds))
-            .b(e.g.a_2.b())
-            .a(e.a.b.a_2.a())
-            .b(new i_2<Data<FlightInitOrderData>>() {
-                @Override public void g_() {
+        userStore.initFlightOrder(flightListBean.data, ListUtils.join(passengerIds))
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber<Data<FlightInitOrderData>>() {
+                @Override public void onCompleted() {
                     dismissProgress();
                     finish();
                 }
 
-                @Override public void a_(Data<FlightInitOrderData> flightInitOrderDataData) {
+                @Override public void onNext(Data<FlightInitOrderData> flightInitOrderDataData) {
                     // The selection is reset before moving on to the success screen.
                     passengerCount = 0;
                     passengerIds.clear();
@@ -329,7 +329,7 @@ public class FlightAddPassengerActivity extends BaseActivity {
                     startActivity(SubmitSuccessActivity.newFlightInitOrderIntent(activity, flightInitOrderDataData.data));
                 }
 
-                @Override public void a(Throwable e) {
+                @Override public void onError(Throwable e) {
                     dismissProgress();
                     ToastUtils.showError(e);
                     passengerCount = 0;

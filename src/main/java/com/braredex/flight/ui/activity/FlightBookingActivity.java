@@ -199,7 +199,7 @@ public class FlightBookingActivity extends BaseActivity {
                 .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (!eventBus.a(MainActivityEvent.class))
+                        if (!eventBus.hasSubscriberForEvent(MainActivityEvent.class))
                             startActivity(MainActivity.createIntent(activity, 0));
                         FlightBookingActivity.super.onBackPressed();
                     }
@@ -210,13 +210,13 @@ public class FlightBookingActivity extends BaseActivity {
 
     @Override
     public void loadData(int fromWhere) {
-        addSubscription(FlightOrderApi
-                .getOrderDetail(orderId)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .b(new e.i_2<Data<FlightOrderData>>() {
+        addSubscription(userStore
+                .getFlightOrderDetail(orderId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<Data<FlightOrderData>>() {
                     @Override
-                    public void a_(Data<FlightOrderData> data) {
+                    public void onNext(Data<FlightOrderData> data) {
                         order = data.data;
                         // Only statuses 10 and 11 stay on this booking screen; any other status
                         // sends the user to the order detail screen and closes this one.
@@ -230,14 +230,14 @@ public class FlightBookingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         ToastUtils.showError(e);
                         e.printStackTrace();
                         showErrorDefault(0);
                     }
 
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
 
                     }
                 }));
@@ -435,9 +435,9 @@ public class FlightBookingActivity extends BaseActivity {
                 // The int cast is applied to the scaled density before multiplying; a density of
                 // 2.75 gives 2 * 32 = 64, not 88.
                 int textSize = (int) DeviceUtils.getScaledDensity(activity) * 32;
-                PopupHelper.show(activity, R.layout.pop_flight_price_detail_info, new PopupHelper.PopupViewCallback() {
+                PopupHelper.showPopup(activity, R.layout.pop_flight_price_detail_info, new PopupHelper.PopupViewCallback() {
                     @Override
-                    public void fill(View view, PopupWindow popup) {
+                    public void onViewCreated(View view, PopupWindow popup) {
                         LinearLayout layout = (LinearLayout) view.findViewById(R.id.layout);
                         for (int i = 0; i < ListUtils.size(order.passengers); i++) {
                             final Passenger passenger = order.passengers.get(i);
@@ -486,21 +486,21 @@ public class FlightBookingActivity extends BaseActivity {
                     return;
                 }
                 showDefaultProgress();
-                FlightOrderApi
-                        .createOrder(
+                userStore
+                        .generateFlightOrder(
                                 order.flight.data,
                                 order.orderId,
-                                ListUtils.size(selectedPassengers[0]),
-                                ListUtils.size(selectedPassengers[1]),
+                                ListUtils.join(selectedPassengers[0]),
+                                ListUtils.join(selectedPassengers[1]),
                                 PhoneNumberUtils.stripSeparators(phone.getText().toString()),
                                 name.getText().toString(),
                                 countryCode.getText().toString(),
                                 email.getText().toString())
-                        .b(e.g.a_2.b())
-                        .a(e.a.b.a_2.a())
-                        .b(new e.i_2<Data<FLightInitOrderResult>>() {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new rx.Subscriber<Data<FLightInitOrderResult>>() {
                             @Override
-                            public void a_(final Data<FLightInitOrderResult> data) {
+                            public void onNext(final Data<FLightInitOrderResult> data) {
                                 // On success the pay screen is opened. finish() runs in g_(),
                                 // which is expected after a successful emission, while the error
                                 // path only dismisses the progress and keeps the form open.
@@ -508,14 +508,14 @@ public class FlightBookingActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 ToastUtils.showError(e);
                                 e.printStackTrace();
                                 dismissProgress();
                             }
 
                             @Override
-                            public void g_() {
+                            public void onCompleted() {
                                 dismissProgress();
                                 finish();
                             }

@@ -592,16 +592,16 @@ public class FlightEditPassengerActivity extends BaseActivity {
                 if (isAddSimplified) {
                     String finalGender = gender;
                     userStore.addSimplifiedPassenger(first, last, "" + ticketTypeIndex, gender, UserUtils.getUserInfo().id)
-                            .b(e.g.a_2.b())
-                            .a(new e.c.a_2() {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .doOnSubscribe(new rx.functions.Action0() {
                                 @Override
-                                public void a() {
+                                public void call() {
                                     showDefaultProgress();
                                 }
                             })
-                            .b(e.a.b.a_2.a())
-                            .a(e.a.b.a_2.a())
-                            .b(new e.i_2() {
+                            .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new rx.Subscriber() {
                                 public void onPassengerSaved(Data<Passenger> model) {
 
                                     dismissProgress();
@@ -611,18 +611,18 @@ public class FlightEditPassengerActivity extends BaseActivity {
                                     // with the form values and posted before finishing.
                                     // PassengerSavedHolder and a PassengerRefHolder built from the
                                     // form are posted in every case.
-                                    if (!eventBus.a(PassengerSavedHolder.class)) {
+                                    if (!eventBus.hasSubscriberForEvent(PassengerSavedHolder.class)) {
                                         if (model.data != null) {
                                             model.data.surname = first;
                                             model.data.givenname = last;
                                             model.data.gender = finalGender;
                                             model.data.ageType = "" + ticketTypeIndex;
-                                            eventBus.c(model.data);
+                                            eventBus.post(model.data);
 
                                             finish();
                                         }
                                     }
-                                    eventBus.c(new PassengerSavedHolder());
+                                    eventBus.post(new PassengerSavedHolder());
 
                                     PassengerRefHolder h = new PassengerRefHolder();
                                     Passenger p = new Passenger();
@@ -632,25 +632,25 @@ public class FlightEditPassengerActivity extends BaseActivity {
                                     p.gender = finalGender;
                                     p.ageType = "" + ticketTypeIndex;
                                     h.passenger = p;
-                                    eventBus.c(h);
+                                    eventBus.post(h);
 
                                     finish();
                                 }
 
                                 @Override
-                                public void a(Throwable e) {
+                                public void onError(Throwable e) {
                                     com.b.a.a_2.c(e);
                                     dismissProgress();
                                     ToastUtils.showError(e);
                                 }
 
                                 @Override
-                                public void a_(Object o) {
+                                public void onNext(Object o) {
                                     onPassengerSaved((Data) o);
                                 }
 
                                 @Override
-                                public void g_() {
+                                public void onCompleted() {
                                 }
                             });
                 } else {
@@ -690,16 +690,16 @@ public class FlightEditPassengerActivity extends BaseActivity {
                     // an order id is present.
                     userStore.addPassenger(passenger != null ? passenger.id : "", first, last, cardBirth, "" + ticketTypeIndex, gender,
                             cardType, cardNum, cardExpired, nationalityNo, !TextUtils.isEmpty(orderId) ? "orderpassenger" : "", orderId, UserUtils.getUserInfo().id)
-                            .b(e.g.a_2.b())
-                            .a(new e.c.a_2() {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .doOnSubscribe(new rx.functions.Action0() {
                                 @Override
-                                public void a() {
+                                public void call() {
                                     showDefaultProgress();
                                 }
                             })
-                            .b(e.a.b.a_2.a())
-                            .a(e.a.b.a_2.a())
-                            .b(new e.i_2() {
+                            .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new rx.Subscriber() {
                                 public void onPassengerSaved(Data<Passenger> model) {
                                     dismissProgress();
 
@@ -707,7 +707,7 @@ public class FlightEditPassengerActivity extends BaseActivity {
                                     // passenger and the posted PassengerHolder also carry the
                                     // document fields, and the holder keeps the original id, or ""
                                     // for a new passenger.
-                                    if (!eventBus.a(PassengerSavedHolder.class)) {
+                                    if (!eventBus.hasSubscriberForEvent(PassengerSavedHolder.class)) {
                                         if (model.data != null) {
                                             model.data.surname = first;
                                             model.data.givenname = last;
@@ -718,12 +718,12 @@ public class FlightEditPassengerActivity extends BaseActivity {
                                             model.data.cardtypeno = cardType;
                                             model.data.nationalityno = nationalityNo;
                                             model.data.ageType = "" + ticketTypeIndex;
-                                            eventBus.c(model.data);
+                                            eventBus.post(model.data);
 
                                             finish();
                                         }
                                     }
-                                    eventBus.c(new PassengerSavedHolder());
+                                    eventBus.post(new PassengerSavedHolder());
 
                                     PassengerHolder h = new PassengerHolder();
                                     Passenger p = new Passenger();
@@ -740,25 +740,25 @@ public class FlightEditPassengerActivity extends BaseActivity {
                                     p.cardType = ct;
                                     p.ageType = "" + ticketTypeIndex;
                                     h.passenger = p;
-                                    eventBus.c(h);
+                                    eventBus.post(h);
 
                                     finish();
                                 }
 
                                 @Override
-                                public void a(Throwable e) {
+                                public void onError(Throwable e) {
                                     com.b.a.a_2.c(e);
                                     dismissProgress();
                                     ToastUtils.showError(e);
                                 }
 
                                 @Override
-                                public void a_(Object o) {
+                                public void onNext(Object o) {
                                     onPassengerSaved((Data) o);
                                 }
 
                                 @Override
-                                public void g_() {
+                                public void onCompleted() {
                                 }
                             });
                 }

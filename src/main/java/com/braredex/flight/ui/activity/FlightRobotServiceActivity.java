@@ -156,7 +156,7 @@ public class FlightRobotServiceActivity extends BaseActivity {
      */
     private void submitOrder() {
         showDefaultProgress();
-        apiService.initOrder(flightData.data, ListUtils.join(passengerIds)).subscribeOn(Schedulers.io())
+        userStore.initFlightOrder(flightData.data, ListUtils.join(passengerIds)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Data<FlightInitOrderData>>() {
                     @Override
                     public void onNext(Data<FlightInitOrderData> data) {
@@ -430,7 +430,7 @@ public class FlightRobotServiceActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_flight_robot_service);
-        requestData(0);
+        requestDataDefault(0);
     }
 
     @Override
@@ -489,7 +489,7 @@ public class FlightRobotServiceActivity extends BaseActivity {
     public void seatHoldSuccessEvent(NameHolder holder) {
         // Only a seat-hold event for this chat's current order triggers loading the order card.
         if (TextUtils.equals(holder.value, orderId)) {
-            addSubscription(apiService.getOrderDetail(holder.value).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Data<FlightOrderData>>() {
+            addSubscription(userStore.getFlightOrderDetail(holder.value).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Data<FlightOrderData>>() {
                 @Override
                 public void onNext(Data<FlightOrderData> data) {
                     addMessage(new FlightMessage(data.data));

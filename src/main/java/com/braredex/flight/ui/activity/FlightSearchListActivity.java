@@ -46,9 +46,9 @@ import com.braredex.flight.util.ListUtils;
 import com.braredex.flight.util.PinyinUtils;
 import com.braredex.flight.util.ToastUtils;
 
-import e.c_2;
-import e.i_2;
-import e.c.e_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -389,13 +389,13 @@ public class FlightSearchListActivity extends BaseActivity {
      * Fetches one result page; the return date is sent as an empty string for single trips, and
      * the Data wrapper is stripped to its payload.
      */
-    c_2<FlightData> requestFlightData(String asynId, String cabinClass) {
-        return userStore.searchFlights(searchParam.startCityCode, DateUtils.formatTime(searchParam.getStartTime(), "yyyyMMdd"),
+    Observable<FlightData> requestFlightData(String asynId, String cabinClass) {
+        return userStore.searchFlightTickets(searchParam.startCityCode, DateUtils.formatTime(searchParam.getStartTime(), "yyyyMMdd"),
                 searchParam.arriveCityCode, searchParam.isSingle ? "" : DateUtils.formatTime(searchParam.getReturnTime(), "yyyyMMdd"),
                 DeviceUtils.getDeviceId2(activity), asynId, cabinClass)
-                .d(new e_2<Data<FlightData>, FlightData>() {
+                .map(new Func1<Data<FlightData>, FlightData>() {
                     @Override
-                    public FlightData a(Data<FlightData> data) {
+                    public FlightData call(Data<FlightData> data) {
                         return data.data;
                     }
                 });
@@ -407,15 +407,15 @@ public class FlightSearchListActivity extends BaseActivity {
      * waits 3 seconds and requests again with the arId returned by the server. The stream
      * completes on a null payload, status "E" or an empty list.
      */
-    c_2<FlightData> requestFlightDataWithRetry(String asynId, final String cabinClass) {
+    Observable<FlightData> requestFlightDataWithRetry(String asynId, final String cabinClass) {
         return requestFlightData(asynId, cabinClass)
-                .a(new e_2<FlightData, c_2<FlightData>>() {
+                .flatMap(new Func1<FlightData, Observable<FlightData>>() {
                     @Override
-                    public c_2<FlightData> a(FlightData flightData) {
+                    public Observable<FlightData> call(FlightData flightData) {
                         if(flightData == null || TextUtils.equals(flightData.asynStatus, "E") || ListUtils.isEmpty(flightData.list)) {
-                            return c_2.b(flightData);
+                            return Observable.just(flightData);
                         } else {
-                            return c_2.b(flightData).c(requestFlightDataWithRetry(flightData.arId, cabinClass).b(3, TimeUnit.SECONDS));//在产生数据之前以3秒的间隔重复
+                            return Observable.just(flightData).concatWith(requestFlightDataWithRetry(flightData.arId, cabinClass).delaySubscription(3, TimeUnit.SECONDS));//在产生数据之前以3秒的间隔重复
                         }
                     }
                 });
@@ -425,7 +425,7 @@ public class FlightSearchListActivity extends BaseActivity {
     public void loadData(final int loadType) {
         // Cancels any polling still in flight so that results of an earlier query cannot mix with
         // this one.
-        getRequestLoader().cancel();
+        getDefaultSubject().clear();
 
         String cabinClass = "";
         // Cabin index 0 maps to "Y" (economy) and 1 to "C" (business); any other index sends an
@@ -440,11 +440,11 @@ public class FlightSearchListActivity extends BaseActivity {
         }
         //首次请求后，如果返回的asynStatus不为E，则用arId继续请求
         addSubscription(requestFlightDataWithRetry("0", cabinClass)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .b(new i_2<FlightData>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<FlightData>() {
                     @Override
-                    public void a_(FlightData data) {
+                    public void onNext(FlightData data) {
                         // Each poll page replaces the list rather than adding to it, so the latest
                         // page is taken as the full result set.
                         if (filteredList == null) {
@@ -481,9 +481,9 @@ public class FlightSearchListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         loadingLayout.setVisibility(View.GONE);
-                        progressBar.stopLoading();
+                        progressBar.finishProgress();
                         com.b.a.a_2.c(e);
                         ToastUtils.showError(e);
                         showErrorDefault(loadType);
@@ -493,7 +493,7 @@ public class FlightSearchListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
                         // On refresh (loadType 1), the pull-to-refresh header is closed here on
                         // success and in onError on failure.
                         if (loadType == 1) {
@@ -501,7 +501,7 @@ public class FlightSearchListActivity extends BaseActivity {
                         }
                         refreshViews();
                         loadingLayout.setVisibility(View.GONE);
-                        progressBar.stopLoading();
+                        progressBar.finishProgress();
 
                         com.b.a.a_2.b("onCompleted");
                         //收集可供筛选的条件数据
@@ -556,7 +556,7 @@ public class FlightSearchListActivity extends BaseActivity {
         // indicator visible.
         loadingLayout.setVisibility(View.VISIBLE);
         bottomHint.setText(R.string.flight_loading_hint1);
-        progressBar.startLoading();
+        progressBar.startProgress();
         super.requestDataDefault(loadType);
     }
 
@@ -585,12 +585,12 @@ public class FlightSearchListActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, final int position) {
                 showDefaultProgress();
-                userStore.checkAllow()
-                        .b(e.g.a_2.b())
-                        .a(e.a.b.a_2.a())
-                        .b(new i_2<Data<FlightAllowData>>() {
+                userStore.getAllowData()
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<Data<FlightAllowData>>() {
                             @Override
-                            public void a_(Data<FlightAllowData> flightAllowDataData) {
+                            public void onNext(Data<FlightAllowData> flightAllowDataData) {
                                 dismissProgress();
                                 //填写常旅客信息界面
                                 FlightData.ListBean listBean = adapter.getItems().get(position);
@@ -599,7 +599,7 @@ public class FlightSearchListActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void a(final Throwable e) {
+                            public void onError(final Throwable e) {
                                 dismissProgress();
                                 // An ApiException offers to dial a number taken from data.mobile
                                 // in its raw response; any other error still opens passenger
@@ -630,7 +630,7 @@ public class FlightSearchListActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void g_() {
+                            public void onCompleted() {
 
                             }
                         });
@@ -862,7 +862,7 @@ public class FlightSearchListActivity extends BaseActivity {
                 StringBuilder sb = new StringBuilder();
                 Glide.with(activity)
                         .load(segmentsBean.carrierUrl) //航空公司图标
-                        .c()
+                        .crossFade()
                         .into(h.goFlightCompanyIcon);
 
                 if(ListUtils.count(listBean.fromCarrierCodes) > 1) { //航空公司
@@ -970,7 +970,7 @@ public class FlightSearchListActivity extends BaseActivity {
                     sb = new StringBuilder();
                     Glide.with(activity)
                             .load(segmentsBean.carrierUrl)
-                            .c()
+                            .crossFade()
                             .into(h.returnFlightCompanyIcon);
                     if(ListUtils.count(listBean.retCarrierCodes) > 1) { //航空公司
                         sb.append(segmentsBean.carrierZh).append(getString(R.string.and_so_on)).append(" | ");

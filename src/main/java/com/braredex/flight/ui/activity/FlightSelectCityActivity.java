@@ -149,7 +149,7 @@ public class FlightSelectCityActivity extends BaseActivity {
             }
             // The updated search parameters go onto the activity stack before finish(), so they
             // must be in place before this screen closes.
-            activityStack.c(new SearchParamHolder(searchParam));
+            ActivityStack.c(new SearchParamHolder(searchParam));
             finish();
         }
     }
@@ -223,7 +223,7 @@ public class FlightSelectCityActivity extends BaseActivity {
                     public Observable<Data<FlightCityBean.CitysBean.Bean>> call(String coord) {
                         // Only the first two comma-separated parts of the coordinate are sent. A
                         // value with fewer than two parts throws here.
-                        return userStore.getLocationCity(coord.split(",")[0] + "," + coord.split(",")[1]);
+                        return userStore.getLocationMapInfo(coord.split(",")[0] + "," + coord.split(",")[1]);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -396,7 +396,7 @@ public class FlightSelectCityActivity extends BaseActivity {
             mAdvisory.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showAdvisory();
+                    openServiceChat();
                 }
             });
         } else {
@@ -443,7 +443,7 @@ public class FlightSelectCityActivity extends BaseActivity {
      * tab switches keep only one request per region.
      */
     void loadRegionCities(final String regionType) {
-        getSubject("regionType" + regionType).c();
+        getSubject("regionType" + regionType).clear();
         Subscriber<Data<FlightCityBean>> subscriber = new Subscriber<Data<FlightCityBean>>() {
             @Override
             public void onNext(Data<FlightCityBean> data) {
@@ -469,7 +469,7 @@ public class FlightSelectCityActivity extends BaseActivity {
             public void onCompleted() {
             }
         };
-        addSubscription(userStore.getFlightCities(regionType)
+        addSubscription(userStore.getHotCityList(regionType)
                 .map(new Func1<Data<FlightCityBean>, Data<FlightCityBean>>() {
                     @Override
                     public Data<FlightCityBean> call(Data<FlightCityBean> flightCityBeanData) {
@@ -603,7 +603,7 @@ public class FlightSelectCityActivity extends BaseActivity {
     void searchCities(final String key) {
         // The request for the previous query is cancelled, so only the newest query's reply can
         // fill the result list.
-        getSubject("search").c();
+        getSubject("search").clear();
         Subscriber<Data<FlightCitySearchBean>> subscriber = new Subscriber<Data<FlightCitySearchBean>>() {
             @Override
             public void onNext(Data<FlightCitySearchBean> data) {
@@ -619,7 +619,7 @@ public class FlightSelectCityActivity extends BaseActivity {
             public void onCompleted() {
             }
         };
-        addSubscription(userStore.searchFlightCities(key)
+        addSubscription(userStore.searchCity(key)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -28,7 +28,7 @@ import com.braredex.flight.ui.view.ZZFrameLayout;
 import com.braredex.flight.util.ListUtils;
 import com.braredex.flight.util.ToastUtils;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -76,7 +76,7 @@ public class FlightSelectPassengerActivity extends BaseActivity {
             case R.id.tv_right:
                 // Posts the whole selection set as one event and then closes. An empty set is
                 // still posted.
-                eventBus.c(selectedPassengers);
+                eventBus.post(selectedPassengers);
                 finish();
                 break;
             case R.id.tv_add:
@@ -180,15 +180,15 @@ public class FlightSelectPassengerActivity extends BaseActivity {
                                     // The progress shown here is dismissed on error and on
                                     // completion. Only a successful delete removes the row
                                     // locally, so no reload is needed.
-                                    flightApi.deletePassenger(passenger.id)
-                                            .b(e.g.a_2.b())
-                                            .a(e.a.b.a_2.a()).b(new i_2<Data>() {
-                                        @Override public void a(Throwable e) {
+                                    userStore.deletePassenger(passenger.id)
+                                            .subscribeOn(rx.schedulers.Schedulers.io())
+                                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<Data>() {
+                                        @Override public void onError(Throwable e) {
                                             dismissProgress();
                                             ToastUtils.showError(e);
                                         }
 
-                                        @Override public void a_(Data data) {
+                                        @Override public void onNext(Data data) {
                                             // Removal uses Passenger.equals, so the same object
                                             // taken at long-press time is matched even if the list
                                             // has shifted.
@@ -196,7 +196,7 @@ public class FlightSelectPassengerActivity extends BaseActivity {
                                             adapter.notifyDataSetChanged();
                                         }
 
-                                        @Override public void g_() {
+                                        @Override public void onCompleted() {
                                             dismissProgress();
                                         }
                                     });
@@ -210,24 +210,24 @@ public class FlightSelectPassengerActivity extends BaseActivity {
     }
 
     @Override public void loadData(int id) {
-        addSubscription(flightApi.getPassengers().b(e.g.a_2.b())
-                .a(new e.c.a_2() {
+        addSubscription(userStore.getPassengerList().subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         showContent(0);
                     }
                 })
-                .a(e.a.b.a_2.a())
-                .b(new i_2<Data<List<Passenger>>>() {
-                    @Override public void a(Throwable e) {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Data<List<Passenger>>>() {
+                    @Override public void onError(Throwable e) {
                         showErrorDefault(0);
                     }
 
-                    @Override public void g_() {
+                    @Override public void onCompleted() {
 
                     }
 
-                    @Override public void a_(Data<List<Passenger>> data) {
+                    @Override public void onNext(Data<List<Passenger>> data) {
                         // ListUtils.getSize presumably treats a null list as 0, so a null payload
                         // shows the empty message; setPassengers then leaves the old rows in
                         // place.

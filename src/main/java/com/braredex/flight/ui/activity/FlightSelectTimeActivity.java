@@ -81,7 +81,7 @@ public class FlightSelectTimeActivity extends BaseActivity implements b_2 {
                 // One-way trips finish after the departure date; round trips wait for the range
                 // callback below.
                 if (searchParam.isSingle) {
-                    eventBus.c(new SearchParamAltHolder(searchParam));
+                    eventBus.post(new SearchParamAltHolder(searchParam));
                     finish();
                 }
             }
@@ -113,7 +113,7 @@ public class FlightSelectTimeActivity extends BaseActivity implements b_2 {
                 searchParam.setReturnTime(day.b().c());
                 // Posts the updated search parameters, then closes; listeners must be registered
                 // before this screen opens.
-                eventBus.c(new SearchParamAltHolder(searchParam));
+                eventBus.post(new SearchParamAltHolder(searchParam));
                 finish();
             }
 

@@ -16,7 +16,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import b.ac;
+import okhttp3.ResponseBody;
 
 import butterknife.BindView;
 
@@ -29,7 +29,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.meiqia.meiqiasdk.h.k;
 import com.welrofen.network.BaseActivity;
 import com.welrofen.network.BaseFragment;
-import com.welrofen.network.Constants;
+import com.welrofen.network.ApiEndpoints;
 import com.welrofen.network.R;
 import com.braredex.flight.event.AuthInvalidEvent;
 import com.braredex.flight.event.RefreshApplyCooperationEvent;
@@ -53,7 +53,7 @@ import com.braredex.flight.util.ToastUtils;
 import com.braredex.flight.util.DownloadLauncher;
 import com.braredex.flight.util.UserUtils;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity {
           com.b.a.a_2.a("mLatitude=" + mLatitude
               + "mLongitude=" + mLongitude);
 
-          PreferenceUtils.put(app, Constants.coordinateType, String.valueOf(mLatitude) + "," + String.valueOf(mLongitude));
+          PreferenceUtils.put(app, ApiEndpoints.coordinateType, String.valueOf(mLatitude) + "," + String.valueOf(mLongitude));
         } else {
           //显示错误信息，ErrCode是错误码，errInfo是错误信息
           com.b.a.a_2.c("location Error, ErrCode:"
@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity {
       backgroundApp = false;
     } else if (msgType == 1) {
       viewPager.setCurrentItem(position);
-      bottomNavigationBar.a(position);
+      bottomNavigationBar.selectTab(position);
       canSwitch = false;
       backgroundApp = false;
     } else if (msgType == 2) {
@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity {
       backgroundApp = false;
     } else if (msgType == 15) {
       viewPager.setCurrentItem(position);
-      bottomNavigationBar.a(position);
+      bottomNavigationBar.selectTab(position);
       canSwitch = false;
       backgroundApp = false;
     } else if (msgType == 16) {
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity {
       backgroundApp = false;
     } else if (msgType == 50) {
       viewPager.setCurrentItem(position);
-      bottomNavigationBar.a(position);
+      bottomNavigationBar.selectTab(position);
       canSwitch = false;
       backgroundApp = false;
     } else if (msgType == 51) {
@@ -419,28 +419,28 @@ public class MainActivity extends BaseActivity {
 
     viewPager.setOffscreenPageLimit(fragments.size());
     viewPager.setAdapter(new FragmentPagerListAdapter(getSupportFragmentManager(), fragments));
-    bottomNavigationBar.a(new BottomNavigationItem(R.drawable.ic_main_select, getString(R.string.main_page))
-        .a(R.drawable.ic_main_unselect))
-        .a(new BottomNavigationItem(R.drawable.ic_find_select, getString(R.string.find))
-            .a(R.drawable.ic_find_unselect))
-        .a(new BottomNavigationItem(R.drawable.ic_order_select, getString(R.string.order))
-            .a(R.drawable.ic_order_unselect))
-        .a(new BottomNavigationItem(R.drawable.ic_me_select, getString(R.string.my))
-            .a(R.drawable.ic_me_unselect))
-        .a();
-    bottomNavigationBar.a(new BottomNavigationBar.OnTabSelectedListener() {
+    bottomNavigationBar.addItem(new BottomNavigationItem(R.drawable.ic_main_select, getString(R.string.main_page))
+        .setInactiveIconResource(R.drawable.ic_main_unselect))
+        .addItem(new BottomNavigationItem(R.drawable.ic_find_select, getString(R.string.find))
+            .setInactiveIconResource(R.drawable.ic_find_unselect))
+        .addItem(new BottomNavigationItem(R.drawable.ic_order_select, getString(R.string.order))
+            .setInactiveIconResource(R.drawable.ic_order_unselect))
+        .addItem(new BottomNavigationItem(R.drawable.ic_me_select, getString(R.string.my))
+            .setInactiveIconResource(R.drawable.ic_me_unselect))
+        .initialise();
+    bottomNavigationBar.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
       @Override
-      public void a(int position) {
+      public void onTabSelected(int position) {
         viewPager.setCurrentItem(position);
       }
 
       @Override
-      public void b(int position) {
+      public void onTabUnselected(int position) {
 
       }
 
       @Override
-      public void c(int position) {
+      public void onTabReselected(int position) {
 
       }
     });
@@ -448,10 +448,10 @@ public class MainActivity extends BaseActivity {
       @Override
       public void onPageSelected(int position) {
         super.onPageSelected(position);
-        bottomNavigationBar.a(position, false);
+        bottomNavigationBar.selectTab(position, false);
       }
     });
-    bottomNavigationBar.a(position);
+    bottomNavigationBar.selectTab(position);
 
     if (backgroundApp && canSwitch) {
       handleMessageType();
@@ -572,18 +572,18 @@ public class MainActivity extends BaseActivity {
   public void onNewMessage(MessageBean messageBean) {
     refreshApplyCooperationResult(new RefreshApplyCooperationEvent());
 
-    FlightOrderApi.getUnReadMessage().b(e.g.a_2.b()).a(e.a.b.a_2.a()).b(new i_2<Data<UnReadMessage>>() {
+    userStore.getUnReadMessage().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<Data<UnReadMessage>>() {
       @Override
-      public void a_(Data<UnReadMessage> unReadMessageData) {
-        eventBus.c(unReadMessageData.data);
+      public void onNext(Data<UnReadMessage> unReadMessageData) {
+        eventBus.post(unReadMessageData.data);
       }
 
       @Override
-      public void a(Throwable e) {
+      public void onError(Throwable e) {
       }
 
       @Override
-      public void g_() {
+      public void onCompleted() {
       }
     });
   }
@@ -609,14 +609,14 @@ public class MainActivity extends BaseActivity {
     params.put("network_type", "unknown");
     params.put("resolution", "1920x1080");
 
-    CompanyApi.get("http://mapp.qzone.qq.com/cgi-bin/mapp/mapp_info", params)
-        .b(e.g.a_2.b())
-        .a(e.a.b.a_2.a())
-        .b(new i_2<ac>() {
+    config.fetchUrl("http://mapp.qzone.qq.com/cgi-bin/mapp/mapp_info", params)
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<ResponseBody>() {
           @Override
-          public void a_(ac httpResponse) {
+          public void onNext(ResponseBody httpResponse) {
             try {
-              String jsonStr = httpResponse.g();
+              String jsonStr = httpResponse.string();
               final PgyAppInfo appInfo = gson.fromJson(jsonStr, PgyAppInfo.class);
               if (ListUtils.getSize(appInfo.app) > 0 && appInfo.app.get(0).versionCode > 41000) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity)
@@ -669,11 +669,11 @@ public class MainActivity extends BaseActivity {
           }
 
           @Override
-          public void a(Throwable e) {
+          public void onError(Throwable e) {
           }
 
           @Override
-          public void g_() {
+          public void onCompleted() {
           }
         });
   }
@@ -707,19 +707,19 @@ public class MainActivity extends BaseActivity {
 
   @Subscribe
   public void refreshApplyCooperationResult(RefreshApplyCooperationEvent event) {
-    ApiService.getApplyCooperationResult().b(e.g.a_2.b()).a(e.a.b.a_2.a()).b(new i_2<Data<ApplyCooperationResult>>() {
+    httpClient.getMyCooperation().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<Data<ApplyCooperationResult>>() {
       @Override
-      public void a_(Data<ApplyCooperationResult> applyCooperationResultData) {
+      public void onNext(Data<ApplyCooperationResult> applyCooperationResultData) {
         UserUtils.setApplyCooperationResult(applyCooperationResultData.data);
-        eventBus.c(new ApplyCooperationResultEvent());
+        eventBus.post(new ApplyCooperationResultEvent());
       }
 
       @Override
-      public void a(Throwable e) {
+      public void onError(Throwable e) {
       }
 
       @Override
-      public void g_() {
+      public void onCompleted() {
       }
     });
   }

@@ -11,19 +11,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.ac;
+import okhttp3.ResponseBody;
 
 import butterknife.BindView;
 
 import com.google.gson.Gson;
-import com.braredex.flight.BaseActivity;
+import com.welrofen.network.BaseActivity;
 import com.braredex.flight.R;
 import com.braredex.flight.data.HiddenAddress;
 import com.braredex.flight.data.HouseSurroundingMapResult;
 import com.braredex.flight.data.TypeInfor;
 import com.braredex.flight.data.TypeMarkers;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.util.HashMap;
 import java.util.List;
@@ -113,7 +113,7 @@ public class MapDetailActivity extends BaseActivity implements View.OnClickListe
 
 
     @Override
-    public void readIntentExtras() {
+    public void initData() {
         // Extras are read by the keys createIntent writes; the school array is fetched but never
         // stored.
         intent = getIntent();
@@ -149,7 +149,7 @@ public class MapDetailActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void bindListeners() {
+    public void initViews() {
         llTypeBus.setOnClickListener(this);
         llTypeSchool.setOnClickListener(this);
         llTypeSubway.setOnClickListener(this);
@@ -258,34 +258,34 @@ public class MapDetailActivity extends BaseActivity implements View.OnClickListe
 
         // Work runs on the scheduler passed to the first call and results are observed on the
         // second, so the bridge calls in a_ must run on the thread the web view accepts.
-        ApiClient.a("https://api.homelisting.example/index.php/bservice/Lbs/getAreaInfoSale", map)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .b(new i_2<ac>() {
+        com.welrofen.network.CustomApplication.instance.apiClient.commonApi.fetchUrl("https://api.homelisting.example/index.php/bservice/Lbs/getAreaInfoSale", map)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>() {
 
                     // Errors and completion are ignored; a failed request leaves the previous
                     // markers shown.
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
 
                     }
 
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a_(ac responseBody) {
+                    public void onNext(ResponseBody responseBody) {
 
                         // Any parse or bridge failure is caught and only printed, so a bad
                         // response never crashes the screen.
                         try {
 
 
-                            String s = responseBody.f();
+                            String s = responseBody.string();
                             com.a.a.a_2.a("+++responseBody.String()=" + s + "\n+++requestLatlng=" + latLngQuery);
-                            surroundingResult = context_gson.fromJson(s, HouseSurroundingMapResult.class);
+                            surroundingResult = gson.fromJson(s, HouseSurroundingMapResult.class);
 
                             // Nonzero codes change nothing on the map.
                             if (surroundingResult.code == 0) {
@@ -347,7 +347,7 @@ public class MapDetailActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onSelected(int i) {
+    public void loadData(int i) {
 
     }
 
@@ -364,162 +364,162 @@ public class MapDetailActivity extends BaseActivity implements View.OnClickListe
             selectedTypeIndex = 0;
             requestSurroundingPlaces();
             ivTypeBus.setImageResource(R.drawable.icon_map_type_bus);
-            tvTypeBus.setTextColor(context.getResources().getColor(R.color.red));
+            tvTypeBus.setTextColor(activity.getResources().getColor(R.color.red));
             ivTypeSubway.setImageResource(R.drawable.icon_map_type_subway_un);
-            tvTypeSubway.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeSubway.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeSchool.setImageResource(R.drawable.icon_map_type_school_un);
-            tvTypeSchool.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeSchool.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeHosipatol.setImageResource(R.drawable.icon_map_type_hosipatol_un);
-            tvTypeHosipatol.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeHosipatol.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeShopping.setImageResource(R.drawable.icon_map_type_shopping_un);
-            tvTypeShopping.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeShopping.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeFood.setImageResource(R.drawable.icon_map_type_food_un);
-            tvTypeFood.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeFood.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeBank.setImageResource(R.drawable.icon_map_type_bank_un);
-            tvTypeBank.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeBank.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeLeisure.setImageResource(R.drawable.icon_map_type_leisure_un);
-            tvTypeLeisure.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeLeisure.setTextColor(activity.getResources().getColor(R.color.text_gray));
         } else if (v == llTypeSubway) {
             selectedTypeIndex = 1;
             searchQuery = "subway_station";
             requestSurroundingPlaces();
             ivTypeBus.setImageResource(R.drawable.icon_map_type_bus_un);
-            tvTypeBus.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeBus.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeSubway.setImageResource(R.drawable.icon_map_type_subway);
-            tvTypeSubway.setTextColor(context.getResources().getColor(R.color.red));
+            tvTypeSubway.setTextColor(activity.getResources().getColor(R.color.red));
             ivTypeSchool.setImageResource(R.drawable.icon_map_type_school_un);
-            tvTypeSchool.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeSchool.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeHosipatol.setImageResource(R.drawable.icon_map_type_hosipatol_un);
-            tvTypeHosipatol.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeHosipatol.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeShopping.setImageResource(R.drawable.icon_map_type_shopping_un);
-            tvTypeShopping.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeShopping.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeFood.setImageResource(R.drawable.icon_map_type_food_un);
-            tvTypeFood.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeFood.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeBank.setImageResource(R.drawable.icon_map_type_bank_un);
-            tvTypeBank.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeBank.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeLeisure.setImageResource(R.drawable.icon_map_type_leisure_un);
-            tvTypeLeisure.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeLeisure.setTextColor(activity.getResources().getColor(R.color.text_gray));
         } else if (v == llTypeSchool) {
             searchQuery = "university";
             selectedTypeIndex = 2;
             requestSurroundingPlaces();
             ivTypeBus.setImageResource(R.drawable.icon_map_type_bus_un);
-            tvTypeBus.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeBus.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeSubway.setImageResource(R.drawable.icon_map_type_subway_un);
-            tvTypeSubway.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeSubway.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeSchool.setImageResource(R.drawable.icon_map_type_school);
-            tvTypeSchool.setTextColor(context.getResources().getColor(R.color.red));
+            tvTypeSchool.setTextColor(activity.getResources().getColor(R.color.red));
             ivTypeHosipatol.setImageResource(R.drawable.icon_map_type_hosipatol_un);
-            tvTypeHosipatol.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeHosipatol.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeShopping.setImageResource(R.drawable.icon_map_type_shopping_un);
-            tvTypeShopping.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeShopping.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeFood.setImageResource(R.drawable.icon_map_type_food_un);
-            tvTypeFood.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeFood.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeBank.setImageResource(R.drawable.icon_map_type_bank_un);
-            tvTypeBank.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeBank.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeLeisure.setImageResource(R.drawable.icon_map_type_leisure_un);
-            tvTypeLeisure.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeLeisure.setTextColor(activity.getResources().getColor(R.color.text_gray));
         } else if (v == llTypeHosipatol) {
             searchQuery = "hospital";
             selectedTypeIndex = 3;
             requestSurroundingPlaces();
             ivTypeBus.setImageResource(R.drawable.icon_map_type_bus_un);
-            tvTypeBus.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeBus.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeSubway.setImageResource(R.drawable.icon_map_type_subway_un);
-            tvTypeSubway.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeSubway.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeSchool.setImageResource(R.drawable.icon_map_type_school_un);
-            tvTypeSchool.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeSchool.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeHosipatol.setImageResource(R.drawable.icon_map_type_hosipatol);
-            tvTypeHosipatol.setTextColor(context.getResources().getColor(R.color.red));
+            tvTypeHosipatol.setTextColor(activity.getResources().getColor(R.color.red));
             ivTypeShopping.setImageResource(R.drawable.icon_map_type_shopping_un);
-            tvTypeShopping.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeShopping.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeFood.setImageResource(R.drawable.icon_map_type_food_un);
-            tvTypeFood.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeFood.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeBank.setImageResource(R.drawable.icon_map_type_bank_un);
-            tvTypeBank.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeBank.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeLeisure.setImageResource(R.drawable.icon_map_type_leisure_un);
-            tvTypeLeisure.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeLeisure.setTextColor(activity.getResources().getColor(R.color.text_gray));
         } else if (v == llTypeShopping) {
             // The pipe joins several place types in one query string.
             searchQuery = "shopping_small|supermarket";
             selectedTypeIndex = 4;
             requestSurroundingPlaces();
             ivTypeBus.setImageResource(R.drawable.icon_map_type_bus_un);
-            tvTypeBus.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeBus.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeSubway.setImageResource(R.drawable.icon_map_type_subway_un);
-            tvTypeSubway.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeSubway.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeSchool.setImageResource(R.drawable.icon_map_type_school_un);
-            tvTypeSchool.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeSchool.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeHosipatol.setImageResource(R.drawable.icon_map_type_hosipatol_un);
-            tvTypeHosipatol.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeHosipatol.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeShopping.setImageResource(R.drawable.icon_map_type_shopping);
-            tvTypeShopping.setTextColor(context.getResources().getColor(R.color.red));
+            tvTypeShopping.setTextColor(activity.getResources().getColor(R.color.red));
             ivTypeFood.setImageResource(R.drawable.icon_map_type_food_un);
-            tvTypeFood.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeFood.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeBank.setImageResource(R.drawable.icon_map_type_bank_un);
-            tvTypeBank.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeBank.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeLeisure.setImageResource(R.drawable.icon_map_type_leisure_un);
-            tvTypeLeisure.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeLeisure.setTextColor(activity.getResources().getColor(R.color.text_gray));
         } else if (v == llTypeFood) {
             searchQuery = "food";
             selectedTypeIndex = 5;
             requestSurroundingPlaces();
             ivTypeBus.setImageResource(R.drawable.icon_map_type_bus_un);
-            tvTypeBus.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeBus.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeSubway.setImageResource(R.drawable.icon_map_type_subway_un);
-            tvTypeSubway.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeSubway.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeSchool.setImageResource(R.drawable.icon_map_type_school_un);
-            tvTypeSchool.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeSchool.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeHosipatol.setImageResource(R.drawable.icon_map_type_hosipatol_un);
-            tvTypeHosipatol.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeHosipatol.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeShopping.setImageResource(R.drawable.icon_map_type_shopping_un);
-            tvTypeShopping.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeShopping.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeFood.setImageResource(R.drawable.icon_map_type_food);
-            tvTypeFood.setTextColor(context.getResources().getColor(R.color.red));
+            tvTypeFood.setTextColor(activity.getResources().getColor(R.color.red));
             ivTypeBank.setImageResource(R.drawable.icon_map_type_bank_un);
-            tvTypeBank.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeBank.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeLeisure.setImageResource(R.drawable.icon_map_type_leisure_un);
-            tvTypeLeisure.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeLeisure.setTextColor(activity.getResources().getColor(R.color.text_gray));
         } else if (v == llTypeBank) {
             searchQuery = "bank";
             selectedTypeIndex = 6;
             requestSurroundingPlaces();
             ivTypeBus.setImageResource(R.drawable.icon_map_type_bus_un);
-            tvTypeBus.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeBus.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeSubway.setImageResource(R.drawable.icon_map_type_subway_un);
-            tvTypeSubway.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeSubway.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeSchool.setImageResource(R.drawable.icon_map_type_school_un);
-            tvTypeSchool.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeSchool.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeHosipatol.setImageResource(R.drawable.icon_map_type_hosipatol_un);
-            tvTypeHosipatol.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeHosipatol.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeShopping.setImageResource(R.drawable.icon_map_type_shopping_un);
-            tvTypeShopping.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeShopping.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeFood.setImageResource(R.drawable.icon_map_type_food_un);
-            tvTypeFood.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeFood.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeBank.setImageResource(R.drawable.icon_map_type_bank);
-            tvTypeBank.setTextColor(context.getResources().getColor(R.color.red));
+            tvTypeBank.setTextColor(activity.getResources().getColor(R.color.red));
             ivTypeLeisure.setImageResource(R.drawable.icon_map_type_leisure_un);
-            tvTypeLeisure.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeLeisure.setTextColor(activity.getResources().getColor(R.color.text_gray));
         } else if (v == llTypeLeisure) {
             searchQuery = "park|movie_theater|gym";
             selectedTypeIndex = 7;
             requestSurroundingPlaces();
             ivTypeBus.setImageResource(R.drawable.icon_map_type_bus_un);
-            tvTypeBus.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeBus.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeSubway.setImageResource(R.drawable.icon_map_type_subway_un);
-            tvTypeSubway.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeSubway.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeSchool.setImageResource(R.drawable.icon_map_type_school_un);
-            tvTypeSchool.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeSchool.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeHosipatol.setImageResource(R.drawable.icon_map_type_hosipatol_un);
-            tvTypeHosipatol.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeHosipatol.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeShopping.setImageResource(R.drawable.icon_map_type_shopping_un);
-            tvTypeShopping.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeShopping.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeFood.setImageResource(R.drawable.icon_map_type_food_un);
-            tvTypeFood.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeFood.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeBank.setImageResource(R.drawable.icon_map_type_bank_un);
-            tvTypeBank.setTextColor(context.getResources().getColor(R.color.text_gray));
+            tvTypeBank.setTextColor(activity.getResources().getColor(R.color.text_gray));
             ivTypeLeisure.setImageResource(R.drawable.icon_map_type_leisure);
-            tvTypeLeisure.setTextColor(context.getResources().getColor(R.color.red));
+            tvTypeLeisure.setTextColor(activity.getResources().getColor(R.color.red));
         } else if (v == tvHouseLocation) {
             bridgeWebView.a("moveToHouse", "", new d_2() {
 

@@ -32,37 +32,37 @@ public class MapDetailActivity_ViewBinding<T extends MapDetailActivity> implemen
     // Each line pairs a resource id with a field of the same role, and the quoted label names that
     // field. A field added here must also be nulled in unbind(), and its label kept in step with
     // the field name.
-    target.bridgeWebView = Utils.a(source, R.id.webView, "field 'bridgeWebView'", BridgeWebView.class);
-    target.ivTypeBus = Utils.a(source, R.id.iv_type_bus, "field 'ivTypeBus'", ImageView.class);
-    target.tvTypeBus = Utils.a(source, R.id.tv_type_bus, "field 'tvTypeBus'", TextView.class);
-    target.llTypeBus = Utils.a(source, R.id.ll_type_bus, "field 'llTypeBus'", LinearLayout.class);
-    target.ivTypeSubway = Utils.a(source, R.id.iv_type_subway, "field 'ivTypeSubway'", ImageView.class);
-    target.tvTypeSubway = Utils.a(source, R.id.tv_type_subway, "field 'tvTypeSubway'", TextView.class);
-    target.llTypeSubway = Utils.a(source, R.id.ll_type_subway, "field 'llTypeSubway'", LinearLayout.class);
-    target.ivTypeSchool = Utils.a(source, R.id.iv_type_school, "field 'ivTypeSchool'", ImageView.class);
-    target.tvTypeSchool = Utils.a(source, R.id.tv_type_school, "field 'tvTypeSchool'", TextView.class);
-    target.llTypeSchool = Utils.a(source, R.id.ll_type_school, "field 'llTypeSchool'", LinearLayout.class);
-    target.ivTypeHosipatol = Utils.a(source, R.id.iv_type_hosipatol, "field 'ivTypeHosipatol'", ImageView.class);
-    target.tvTypeHosipatol = Utils.a(source, R.id.tv_type_hosipatol, "field 'tvTypeHosipatol'", TextView.class);
-    target.llTypeHosipatol = Utils.a(source, R.id.ll_type_hosipatol, "field 'llTypeHosipatol'", LinearLayout.class);
-    target.ivTypeShopping = Utils.a(source, R.id.iv_type_shopping, "field 'ivTypeShopping'", ImageView.class);
-    target.tvTypeShopping = Utils.a(source, R.id.tv_type_shopping, "field 'tvTypeShopping'", TextView.class);
-    target.llTypeShopping = Utils.a(source, R.id.ll_type_shopping, "field 'llTypeShopping'", LinearLayout.class);
-    target.ivTypeFood = Utils.a(source, R.id.iv_type_food, "field 'ivTypeFood'", ImageView.class);
-    target.tvTypeFood = Utils.a(source, R.id.tv_type_food, "field 'tvTypeFood'", TextView.class);
-    target.llTypeFood = Utils.a(source, R.id.ll_type_food, "field 'llTypeFood'", LinearLayout.class);
-    target.ivTypeBank = Utils.a(source, R.id.iv_type_bank, "field 'ivTypeBank'", ImageView.class);
-    target.tvTypeBank = Utils.a(source, R.id.tv_type_bank, "field 'tvTypeBank'", TextView.class);
-    target.llTypeBank = Utils.a(source, R.id.ll_type_bank, "field 'llTypeBank'", LinearLayout.class);
-    target.ivTypeLeisure = Utils.a(source, R.id.iv_type_leisure, "field 'ivTypeLeisure'", ImageView.class);
-    target.tvTypeLeisure = Utils.a(source, R.id.tv_type_leisure, "field 'tvTypeLeisure'", TextView.class);
-    target.llTypeLeisure = Utils.a(source, R.id.ll_type_leisure, "field 'llTypeLeisure'", LinearLayout.class);
-    target.scrollView = Utils.a(source, R.id.scrollView, "field 'scrollView'", HorizontalScrollView.class);
-    target.back = Utils.a(source, R.id.back, "field 'back'", ImageButton.class);
-    target.title = Utils.a(source, R.id.title, "field 'title'", TextView.class);
-    target.iv = Utils.a(source, R.id.iv, "field 'iv'", ImageView.class);
-    target.tvRight = Utils.a(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.tvHouseLocation = Utils.a(source, R.id.tv_house_location, "field 'tvHouseLocation'", TextView.class);
+    target.bridgeWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'bridgeWebView'", BridgeWebView.class);
+    target.ivTypeBus = Utils.findRequiredViewAsType(source, R.id.iv_type_bus, "field 'ivTypeBus'", ImageView.class);
+    target.tvTypeBus = Utils.findRequiredViewAsType(source, R.id.tv_type_bus, "field 'tvTypeBus'", TextView.class);
+    target.llTypeBus = Utils.findRequiredViewAsType(source, R.id.ll_type_bus, "field 'llTypeBus'", LinearLayout.class);
+    target.ivTypeSubway = Utils.findRequiredViewAsType(source, R.id.iv_type_subway, "field 'ivTypeSubway'", ImageView.class);
+    target.tvTypeSubway = Utils.findRequiredViewAsType(source, R.id.tv_type_subway, "field 'tvTypeSubway'", TextView.class);
+    target.llTypeSubway = Utils.findRequiredViewAsType(source, R.id.ll_type_subway, "field 'llTypeSubway'", LinearLayout.class);
+    target.ivTypeSchool = Utils.findRequiredViewAsType(source, R.id.iv_type_school, "field 'ivTypeSchool'", ImageView.class);
+    target.tvTypeSchool = Utils.findRequiredViewAsType(source, R.id.tv_type_school, "field 'tvTypeSchool'", TextView.class);
+    target.llTypeSchool = Utils.findRequiredViewAsType(source, R.id.ll_type_school, "field 'llTypeSchool'", LinearLayout.class);
+    target.ivTypeHosipatol = Utils.findRequiredViewAsType(source, R.id.iv_type_hosipatol, "field 'ivTypeHosipatol'", ImageView.class);
+    target.tvTypeHosipatol = Utils.findRequiredViewAsType(source, R.id.tv_type_hosipatol, "field 'tvTypeHosipatol'", TextView.class);
+    target.llTypeHosipatol = Utils.findRequiredViewAsType(source, R.id.ll_type_hosipatol, "field 'llTypeHosipatol'", LinearLayout.class);
+    target.ivTypeShopping = Utils.findRequiredViewAsType(source, R.id.iv_type_shopping, "field 'ivTypeShopping'", ImageView.class);
+    target.tvTypeShopping = Utils.findRequiredViewAsType(source, R.id.tv_type_shopping, "field 'tvTypeShopping'", TextView.class);
+    target.llTypeShopping = Utils.findRequiredViewAsType(source, R.id.ll_type_shopping, "field 'llTypeShopping'", LinearLayout.class);
+    target.ivTypeFood = Utils.findRequiredViewAsType(source, R.id.iv_type_food, "field 'ivTypeFood'", ImageView.class);
+    target.tvTypeFood = Utils.findRequiredViewAsType(source, R.id.tv_type_food, "field 'tvTypeFood'", TextView.class);
+    target.llTypeFood = Utils.findRequiredViewAsType(source, R.id.ll_type_food, "field 'llTypeFood'", LinearLayout.class);
+    target.ivTypeBank = Utils.findRequiredViewAsType(source, R.id.iv_type_bank, "field 'ivTypeBank'", ImageView.class);
+    target.tvTypeBank = Utils.findRequiredViewAsType(source, R.id.tv_type_bank, "field 'tvTypeBank'", TextView.class);
+    target.llTypeBank = Utils.findRequiredViewAsType(source, R.id.ll_type_bank, "field 'llTypeBank'", LinearLayout.class);
+    target.ivTypeLeisure = Utils.findRequiredViewAsType(source, R.id.iv_type_leisure, "field 'ivTypeLeisure'", ImageView.class);
+    target.tvTypeLeisure = Utils.findRequiredViewAsType(source, R.id.tv_type_leisure, "field 'tvTypeLeisure'", TextView.class);
+    target.llTypeLeisure = Utils.findRequiredViewAsType(source, R.id.ll_type_leisure, "field 'llTypeLeisure'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", HorizontalScrollView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageButton.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.tvHouseLocation = Utils.findRequiredViewAsType(source, R.id.tv_house_location, "field 'tvHouseLocation'", TextView.class);
   }
 
   @Override

@@ -213,7 +213,7 @@ public class NationalitySelectActivity extends BaseActivity {
                 if (position > 0) {
                     CountryCodeEntityHolder holder = new CountryCodeEntityHolder();
                     holder.countryCode = adapter.entities.get(position - 1);
-                    eventBus.c(holder);
+                    eventBus.post(holder);
                     finish();
                 }
             }
@@ -223,7 +223,7 @@ public class NationalitySelectActivity extends BaseActivity {
         // top, and "#" only moves the list if a section is named "#".
         String[] b = {"#", getString(R.string.hot_city_short), "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K"
                 , "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z",};
-        nationalityLetterListView.setB(b);
+        nationalityLetterListView.setLetters(b);
         nationalityLetterListView.setOnTouchingLetterChangedListener(new LetterListener());
 
         nationalitySearch.addTextChangedListener(new TextWatcher() {
@@ -289,7 +289,7 @@ public class NationalitySelectActivity extends BaseActivity {
                 public void onClick(View v) {
                     CountryCodeEntityHolder holder = new CountryCodeEntityHolder();
                     holder.countryCode = entity;
-                    eventBus.c(holder);
+                    eventBus.post(holder);
                     finish();
                 }
             });
@@ -407,7 +407,7 @@ public class NationalitySelectActivity extends BaseActivity {
                         public void onClick(View v) {
                             CountryCodeEntityHolder holder = new CountryCodeEntityHolder();
                             holder.countryCode = entity;
-                            eventBus.c(holder);
+                            eventBus.post(holder);
                             finish();
                         }
                     });

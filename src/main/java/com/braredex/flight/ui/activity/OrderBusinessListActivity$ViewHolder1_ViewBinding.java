@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.welrofen.network.R;
 
@@ -21,9 +21,9 @@ public class OrderBusinessListActivity$ViewHolder1_ViewBinding<T extends OrderBu
 
 		// Each lookup is by view id. The quoted field name is what an error message would report
 		// if the view were absent.
-		target.mSearchType = b_2.a(source, R.id.search_type, "field 'mSearchType'", TextView.class);
-		target.mSearchCountry = b_2.a(source, R.id.search_country, "field 'mSearchCountry'", TextView.class);
-		target.mSearchAddress = b_2.a(source, R.id.search_address, "field 'mSearchAddress'", TextView.class);
+		target.mSearchType = Utils.findRequiredViewAsType(source, R.id.search_type, "field 'mSearchType'", TextView.class);
+		target.mSearchCountry = Utils.findRequiredViewAsType(source, R.id.search_country, "field 'mSearchCountry'", TextView.class);
+		target.mSearchAddress = Utils.findRequiredViewAsType(source, R.id.search_address, "field 'mSearchAddress'", TextView.class);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import autolinklibrary.AutoLinkTextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.welrofen.network.R;
 
@@ -23,14 +23,14 @@ public class OrderBusinessListActivity$ViewHolder_ViewBinding<T extends OrderBus
 	public OrderBusinessListActivity$ViewHolder_ViewBinding(T target, View source) {
 		this.target = target;
 
-		target.mFindOrderIcon = b_2.a(source, R.id.find_order_icon, "field 'mFindOrderIcon'", ImageView.class);
-		target.mFindName = b_2.a(source, R.id.find_name, "field 'mFindName'", TextView.class);
-		target.mFindSchool = b_2.a(source, R.id.find_school, "field 'mFindSchool'", TextView.class);
-		target.mFindSexIcon = b_2.a(source, R.id.find_sex_icon, "field 'mFindSexIcon'", ImageView.class);
+		target.mFindOrderIcon = Utils.findRequiredViewAsType(source, R.id.find_order_icon, "field 'mFindOrderIcon'", ImageView.class);
+		target.mFindName = Utils.findRequiredViewAsType(source, R.id.find_name, "field 'mFindName'", TextView.class);
+		target.mFindSchool = Utils.findRequiredViewAsType(source, R.id.find_school, "field 'mFindSchool'", TextView.class);
+		target.mFindSexIcon = Utils.findRequiredViewAsType(source, R.id.find_sex_icon, "field 'mFindSexIcon'", ImageView.class);
 		// The summary text view must be an AutoLinkTextView, because applyAutoLinkStyle is called
 		// on it.
-		target.mTv = b_2.a(source, R.id.tv, "field 'mTv'", AutoLinkTextView.class);
-		target.mIv = b_2.a(source, R.id.iv, "field 'mIv'", ImageView.class);
+		target.mTv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'mTv'", AutoLinkTextView.class);
+		target.mIv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'mIv'", ImageView.class);
 	}
 
 	@Override

@@ -40,7 +40,7 @@ import com.braredex.flight.util.ListUtils;
 import com.braredex.flight.util.Md5Utils;
 import com.braredex.flight.util.ToastUtils;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -146,10 +146,10 @@ public class OrderBusinessListActivity extends BaseActivity {
             offset = offset + pageSize;
         }
         addSubscription(
-                config.getOrderBusinessList(offset, pageSize, searchType, searchId,"")
-                        .b(e.g.a_2.b())
-                        .a(e.a.b.a_2.a())
-                        .b(new i_2() {
+                config.searchOrderBusiness(offset, pageSize, searchType, searchId,"")
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber() {
                             public void onSuccess(Data<List<OrderBusinessResult>> m) {
                                 pageResults = m.data;
                                 // Load-more appends the new page to the rows already held. Every
@@ -178,11 +178,11 @@ public class OrderBusinessListActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void g_() {
+                            public void onCompleted() {
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 // The refresh indicator is ended on failure as well, so it does
                                 // not stay showing.
                                 if (action == 1) {
@@ -193,7 +193,7 @@ public class OrderBusinessListActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void a_(Object data) {
+                            public void onNext(Object data) {
                                 onSuccess((Data) data);
                             }
                         }));
@@ -256,10 +256,10 @@ public class OrderBusinessListActivity extends BaseActivity {
                     mSearchScroll.setVisibility(View.VISIBLE);
                     // A request is sent on every text change, and any earlier reply may still
                     // arrive and fill the adapters.
-                    config.searchOrderBusiness(searchKeyword)
-                            .b(e.g.a_2.b())
-                            .a(e.a.b.a_2.a())
-                            .b(new i_2() {
+                    config.searchCitySchool(searchKeyword)
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new Subscriber() {
                                 public void onSuccess(Data<OrderBusinessSearchResult> m) {
                                     if (!ListUtils.isEmpty(m.data.city)) {
                                         mSpokenList.setVisibility(View.VISIBLE);
@@ -293,16 +293,16 @@ public class OrderBusinessListActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void g_() {
+                                public void onCompleted() {
                                 }
 
                                 @Override
-                                public void a(Throwable e) {
+                                public void onError(Throwable e) {
                                     ToastUtils.showError(e);
                                 }
 
                                 @Override
-                                public void a_(Object data) {
+                                public void onNext(Object data) {
                                     onSuccess((Data) data);
                                 }
                             });
@@ -679,7 +679,7 @@ public class OrderBusinessListActivity extends BaseActivity {
                 viewHolder.mFindOrderIcon.setImageResource(R.drawable.ic_alien);
             }
             viewHolder.mFindSchool.setText(order.order_date);
-            Glide.with(activity).a(order.thumb_url).j().a(viewHolder.mIv);
+            Glide.with(activity).load(order.thumb_url).asBitmap().into(viewHolder.mIv);
             // The four lease_unit values differ only in the rent period: "1" is per day, "2" per
             // week, "3" per month and "4" per year. Other values leave the text view unchanged
             // from its recycled row.

@@ -629,7 +629,7 @@ public class OrderPayActivity extends BaseActivity {
                 }
             };
 
-            subscription = FlightOrderApi.getFlightOrderDetail(orderId)
+            subscription = userStore.getFlightOrderDetail(orderId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(onNext, onError);
@@ -643,7 +643,7 @@ public class OrderPayActivity extends BaseActivity {
                 }
             };
 
-            subscription = FlightOrderApi.getTransportOrderDetail(orderId)
+            subscription = userStore.getCarOrder(orderId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(onNext, onError);
@@ -657,7 +657,7 @@ public class OrderPayActivity extends BaseActivity {
                 }
             };
 
-            subscription = ApiService.getRentOrderDetail(orderId)
+            subscription = httpClient.getRentOrderDetailById(orderId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(onNext, onError);
@@ -671,7 +671,7 @@ public class OrderPayActivity extends BaseActivity {
                 }
             };
 
-            subscription = ApiService.getSellOrderDetail(orderId)
+            subscription = httpClient.getSellOrderDetailById(orderId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(onNext, onError);

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welrofen.network.R;
 import com.braredex.flight.ui.view.ZZFrameLayout;
@@ -45,97 +45,97 @@ public class OrderPayActivity_ViewBinding<T extends OrderPayActivity> implements
     this.target = target;
 
     View view;
-    target.balanceHint = b_2.a(source, R.id.balance_hint, "field 'balanceHint'", TextView.class);
+    target.balanceHint = Utils.findRequiredViewAsType(source, R.id.balance_hint, "field 'balanceHint'", TextView.class);
     // A view that is both a field and a click target is looked up once, then cast separately, so
     // the same instance gets the listener and fills the field.
-    view = b_2.a(source, R.id.pay_balance, "field 'payBalance' and method 'onClick'");
-    target.payBalance = b_2.b(view, R.id.pay_balance, "field 'payBalance'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.pay_balance, "field 'payBalance' and method 'onClick'");
+    target.payBalance = Utils.castView(view, R.id.pay_balance, "field 'payBalance'", RelativeLayout.class);
     viewPayBalance = view;
     // Every click listener forwards to the same target.onClick, so adding a clickable view means
     // adding its id to that method's switch as well.
-    view.setOnClickListener(new a_2() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.wechatHint = b_2.a(source, R.id.wechat_hint, "field 'wechatHint'", TextView.class);
-    target.aliHint = b_2.a(source, R.id.ali_hint, "field 'aliHint'", TextView.class);
-    view = b_2.a(source, R.id.pay_ali, "field 'payAli' and method 'onClick'");
-    target.payAli = b_2.b(view, R.id.pay_ali, "field 'payAli'", RelativeLayout.class);
+    target.wechatHint = Utils.findRequiredViewAsType(source, R.id.wechat_hint, "field 'wechatHint'", TextView.class);
+    target.aliHint = Utils.findRequiredViewAsType(source, R.id.ali_hint, "field 'aliHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pay_ali, "field 'payAli' and method 'onClick'");
+    target.payAli = Utils.castView(view, R.id.pay_ali, "field 'payAli'", RelativeLayout.class);
     viewPayAli = view;
-    view.setOnClickListener(new a_2() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.payPrice = b_2.a(source, R.id.pay_price, "field 'payPrice'", TextView.class);
-    target.priceHint = b_2.a(source, R.id.price_hint, "field 'priceHint'", TextView.class);
-    view = b_2.a(source, R.id.pay, "field 'pay' and method 'onClick'");
-    target.pay = b_2.b(view, R.id.pay, "field 'pay'", TextView.class);
+    target.payPrice = Utils.findRequiredViewAsType(source, R.id.pay_price, "field 'payPrice'", TextView.class);
+    target.priceHint = Utils.findRequiredViewAsType(source, R.id.price_hint, "field 'priceHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pay, "field 'pay' and method 'onClick'");
+    target.pay = Utils.castView(view, R.id.pay, "field 'pay'", TextView.class);
     viewPay = view;
-    view.setOnClickListener(new a_2() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b_2.a(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = b_2.b(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new a_2() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.title = b_2.a(source, R.id.title, "field 'title'", TextView.class);
-    target.iv1 = b_2.a(source, R.id.iv1, "field 'iv1'", ImageView.class);
-    target.tv2 = b_2.a(source, R.id.tv2, "field 'tv2'", TextView.class);
-    target.iv3 = b_2.a(source, R.id.iv3, "field 'iv3'", ImageView.class);
-    target.tv3 = b_2.a(source, R.id.tv3, "field 'tv3'", TextView.class);
-    target.iv4 = b_2.a(source, R.id.iv4, "field 'iv4'", ImageView.class);
-    target.tv4 = b_2.a(source, R.id.tv4, "field 'tv4'", TextView.class);
-    target.tv5 = b_2.a(source, R.id.tv5, "field 'tv5'", TextView.class);
-    target.tv6 = b_2.a(source, R.id.tv6, "field 'tv6'", TextView.class);
-    target.activityFlightPay = b_2.a(source, R.id.activity_flight_pay, "field 'activityFlightPay'", LinearLayout.class);
-    target.iv = b_2.a(source, R.id.iv, "field 'iv'", ImageView.class);
-    target.tvRight = b_2.a(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.payDetail = b_2.a(source, R.id.pay_detail, "field 'payDetail'", FrameLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv1, "field 'iv1'", ImageView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.iv3 = Utils.findRequiredViewAsType(source, R.id.iv3, "field 'iv3'", ImageView.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
+    target.iv4 = Utils.findRequiredViewAsType(source, R.id.iv4, "field 'iv4'", ImageView.class);
+    target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
+    target.tv5 = Utils.findRequiredViewAsType(source, R.id.tv5, "field 'tv5'", TextView.class);
+    target.tv6 = Utils.findRequiredViewAsType(source, R.id.tv6, "field 'tv6'", TextView.class);
+    target.activityFlightPay = Utils.findRequiredViewAsType(source, R.id.activity_flight_pay, "field 'activityFlightPay'", LinearLayout.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.payDetail = Utils.findRequiredViewAsType(source, R.id.pay_detail, "field 'payDetail'", FrameLayout.class);
     // Lookup order does not matter here; each id is resolved independently from the same source
     // view.
-    view = b_2.a(source, R.id.pay_wechat, "field 'payWechat' and method 'onClick'");
-    target.payWechat = b_2.b(view, R.id.pay_wechat, "field 'payWechat'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.pay_wechat, "field 'payWechat' and method 'onClick'");
+    target.payWechat = Utils.castView(view, R.id.pay_wechat, "field 'payWechat'", RelativeLayout.class);
     viewPayWechat = view;
-    view.setOnClickListener(new a_2() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.zzFrameLayout = b_2.a(source, R.id.zzFrameLayout, "field 'zzFrameLayout'", ZZFrameLayout.class);
-    target.iv5 = b_2.a(source, R.id.iv5, "field 'iv5'", ImageView.class);
-    target.tv51 = b_2.a(source, R.id.tv51, "field 'tv51'", TextView.class);
-    target.unipayHint = b_2.a(source, R.id.unipay_hint, "field 'unipayHint'", TextView.class);
-    view = b_2.a(source, R.id.pay_unipay, "field 'payUnipay' and method 'onClick'");
-    target.payUnipay = b_2.b(view, R.id.pay_unipay, "field 'payUnipay'", RelativeLayout.class);
+    target.zzFrameLayout = Utils.findRequiredViewAsType(source, R.id.zzFrameLayout, "field 'zzFrameLayout'", ZZFrameLayout.class);
+    target.iv5 = Utils.findRequiredViewAsType(source, R.id.iv5, "field 'iv5'", ImageView.class);
+    target.tv51 = Utils.findRequiredViewAsType(source, R.id.tv51, "field 'tv51'", TextView.class);
+    target.unipayHint = Utils.findRequiredViewAsType(source, R.id.unipay_hint, "field 'unipayHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pay_unipay, "field 'payUnipay' and method 'onClick'");
+    target.payUnipay = Utils.castView(view, R.id.pay_unipay, "field 'payUnipay'", RelativeLayout.class);
     viewPayUnipay = view;
-    view.setOnClickListener(new a_2() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.arrowUp = b_2.a(source, R.id.arrow_up, "field 'arrowUp'", ImageView.class);
-    view = b_2.a(source, R.id.price_layout, "field 'priceLayout' and method 'onClick'");
-    target.priceLayout = b_2.b(view, R.id.price_layout, "field 'priceLayout'", RelativeLayout.class);
+    target.arrowUp = Utils.findRequiredViewAsType(source, R.id.arrow_up, "field 'arrowUp'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.price_layout, "field 'priceLayout' and method 'onClick'");
+    target.priceLayout = Utils.castView(view, R.id.price_layout, "field 'priceLayout'", RelativeLayout.class);
     viewPriceLayout = view;
-    view.setOnClickListener(new a_2() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mPayFlightCoupon = b_2.a(source, R.id.pay_flight_coupon, "field 'mPayFlightCoupon'", TextView.class);
-    view = b_2.a(source, R.id.coupon_layout, "field 'mCouponLayout' and method 'onClick'");
-    target.mCouponLayout = b_2.b(view, R.id.coupon_layout, "field 'mCouponLayout'", LinearLayout.class);
+    target.mPayFlightCoupon = Utils.findRequiredViewAsType(source, R.id.pay_flight_coupon, "field 'mPayFlightCoupon'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.coupon_layout, "field 'mCouponLayout' and method 'onClick'");
+    target.mCouponLayout = Utils.castView(view, R.id.coupon_layout, "field 'mCouponLayout'", LinearLayout.class);
     viewCouponLayout = view;
-    view.setOnClickListener(new a_2() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -145,7 +145,7 @@ public class OrderPayActivity_ViewBinding<T extends OrderPayActivity> implements
    * Clears every binding once; a second call throws, because target is nulled at the end and
    * checked first.
    */
-  public void a() {
+  public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

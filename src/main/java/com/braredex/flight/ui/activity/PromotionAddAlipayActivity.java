@@ -22,8 +22,8 @@ import com.braredex.flight.data.Data;
 import com.braredex.flight.holder.AlipayAddedEvent;
 import com.braredex.flight.util.ToastUtils;
 
-import e.c_2;
-import e.i_2;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.util.concurrent.TimeUnit;
 
@@ -115,30 +115,30 @@ public class PromotionAddAlipayActivity extends BaseActivity {
                 showDefaultProgress();
                 // The request runs on the scheduler from e.g.a_2.b() and results come back on the
                 // one from e.a.b.a_2.a(), so view updates happen there.
-                addSubscription(ApiService.d(mobile).b(e.g.a_2.b()).a(e.a.b.a_2.a()).b(new i_2<Data>() {
+                addSubscription(httpClient.sendVerifyCode(mobile).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<Data>() {
                     @Override
-                    public void a_(Data data) {
+                    public void onNext(Data data) {
                         ToastUtils.showToast(data.message);
                     }
 
                     // On error only the progress is dismissed; the button stays enabled so the
                     // user can try again at once.
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         dismissProgress();
                         ToastUtils.showError(e);
                     }
 
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
                         dismissProgress();
                         // The button is disabled only after the code request completes, and stays
                         // so until the countdown finishes.
                         getVerifyNum.setEnabled(false);
                         // 60-second countdown before another code may be requested
-                        addSubscription(c_2.a(1L, TimeUnit.SECONDS).a(60).b(e.g.a_2.b()).a(e.a.b.a_2.a()).b(new i_2<Long>() {
+                        addSubscription(Observable.interval(1L, TimeUnit.SECONDS).take(60).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<Long>() {
                             @Override
-                            public void a_(Long aLong) {
+                            public void onNext(Long aLong) {
                                 // The ticks count up from 0, so the label shows 60, 59, and so on
                                 // down to 1 over the 60 ticks.
                                 getVerifyNum.setText(getString(R.string.second, 60 - aLong.intValue()));
@@ -146,12 +146,12 @@ public class PromotionAddAlipayActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
 
                             }
 
                             @Override
-                            public void g_() {
+                            public void onCompleted() {
                                 // The button is re-enabled only on completion; the countdown's
                                 // error handler is empty, so an error would leave it disabled.
                                 getVerifyNum.setEnabled(true);
@@ -166,25 +166,25 @@ public class PromotionAddAlipayActivity extends BaseActivity {
                 showDefaultProgress();
                 // Spaces are removed from the code and separators from the number, since
                 // formatting may have added them to the text.
-                ApiService.a("", alipayAccount.getText().toString(), "", "2", PhoneNumberUtils.stripSeparators(mobileNum.getText().toString()), verifyNum.getText().toString().replace(" ", ""))
-                        .b(e.g.a_2.b()).a(e.a.b.a_2.a()).b(new i_2<Data>() {
+                httpClient.addCapitalCard("", alipayAccount.getText().toString(), "", "2", PhoneNumberUtils.stripSeparators(mobileNum.getText().toString()), verifyNum.getText().toString().replace(" ", ""))
+                        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<Data>() {
                     @Override
-                    public void a_(Data data) {
+                    public void onNext(Data data) {
                         dismissProgress();
                         // The event is posted before finish(), so listeners learn of the new
                         // account as this screen closes.
-                        eventBus.c(new AlipayAddedEvent());
+                        eventBus.post(new AlipayAddedEvent());
                         finish();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         dismissProgress();
                         ToastUtils.showError(e);
                     }
 
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
 
                     }
                 });

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welrofen.network.R;
 
@@ -30,34 +30,34 @@ public class PromotionAddAlipayActivity_ViewBinding<T extends PromotionAddAlipay
     this.target = target;
 
     View view;
-    target.back = b_2.a(source, R.id.back, "field 'back'", TextView.class);
-    target.title = b_2.a(source, R.id.title, "field 'title'", TextView.class);
-    target.alipayAccount = b_2.a(source, R.id.alipay_account, "field 'alipayAccount'", EditText.class);
-    target.mobileNum = b_2.a(source, R.id.mobile_num, "field 'mobileNum'", EditText.class);
-    target.verifyNum = b_2.a(source, R.id.verify_num, "field 'verifyNum'", EditText.class);
-    view = b_2.a(source, R.id.get_verify_num, "field 'getVerifyNum' and method 'onClick'");
-    target.getVerifyNum = b_2.b(view, R.id.get_verify_num, "field 'getVerifyNum'", TextView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.alipayAccount = Utils.findRequiredViewAsType(source, R.id.alipay_account, "field 'alipayAccount'", EditText.class);
+    target.mobileNum = Utils.findRequiredViewAsType(source, R.id.mobile_num, "field 'mobileNum'", EditText.class);
+    target.verifyNum = Utils.findRequiredViewAsType(source, R.id.verify_num, "field 'verifyNum'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.get_verify_num, "field 'getVerifyNum' and method 'onClick'");
+    target.getVerifyNum = Utils.castView(view, R.id.get_verify_num, "field 'getVerifyNum'", TextView.class);
     viewGetVerifyNum = view;
-    view.setOnClickListener(new a_2() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b_2.a(source, R.id.complete, "field 'complete' and method 'onClick'");
-    target.complete = b_2.b(view, R.id.complete, "field 'complete'", Button.class);
+    view = Utils.findRequiredView(source, R.id.complete, "field 'complete' and method 'onClick'");
+    target.complete = Utils.castView(view, R.id.complete, "field 'complete'", Button.class);
     viewComplete = view;
-    view.setOnClickListener(new a_2() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.activityPromotionAddAlipay = b_2.a(source, R.id.activity_promotion_add_alipay, "field 'activityPromotionAddAlipay'", LinearLayout.class);
+    target.activityPromotionAddAlipay = Utils.findRequiredViewAsType(source, R.id.activity_promotion_add_alipay, "field 'activityPromotionAddAlipay'", LinearLayout.class);
   }
 
   /**
    * Clears the bindings; a second call throws, since target is set to null at the end.
    */
-  public void a() {
+  public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.g;
+import com.bumptech.glide.load.Transformation;
 import com.welrofen.network.BaseActivity;
 import com.welrofen.network.R;
 import com.braredex.flight.data.Data;
@@ -37,7 +37,7 @@ import com.braredex.flight.util.ListUtils;
 import com.braredex.flight.util.PreferenceUtils;
 import com.braredex.flight.util.ToastUtils;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.util.Date;
 import java.util.List;
@@ -96,10 +96,10 @@ public class PromotionAddPriceActivity extends BaseActivity {
 
 	@Override
 	public void loadData(int what) {
-		addSubscription(apiService.getOrderDetail(orderId)
-			.b(e.g.a_2.b())
-			.a(e.a.b.a_2.a())
-			.b(new i_2() {
+		addSubscription(userStore.getFlightOrderDetail(orderId)
+			.subscribeOn(rx.schedulers.Schedulers.io())
+			.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(new Subscriber() {
 				public void a(Data<FlightOrderData> data) {
 					// Only status 13 is accepted. Any other status is thrown as an error, so it
 					// goes through the same error path as a failed request.
@@ -112,7 +112,7 @@ public class PromotionAddPriceActivity extends BaseActivity {
 				}
 
 				@Override
-				public void a(Throwable e) {
+				public void onError(Throwable e) {
 					showErrorDefault(0);
 					ToastUtils.showError(e);
 					// On any load failure the order is taken out of the locally stored
@@ -124,12 +124,12 @@ public class PromotionAddPriceActivity extends BaseActivity {
 				}
 
 				@Override
-				public void a_(Object o) {
+				public void onNext(Object o) {
 					a((Data) o);
 				}
 
 				@Override
-				public void g_() {
+				public void onCompleted() {
 				}
 			}));
 	}
@@ -169,11 +169,11 @@ public class PromotionAddPriceActivity extends BaseActivity {
 	void renderOrder() {
 		try {
 			Glide.with(activity)
-				.a(flightOrder.customer.profileImgUrl)
-				.a(new g[]{new a.a.a.a.a_2(activity)})
-				.a(R.drawable.chat_default_user_avatar)
-				.b(R.drawable.chat_default_user_avatar)
-				.a(avatar);
+				.load(flightOrder.customer.profileImgUrl)
+				.bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(activity)})
+				.placeholder(R.drawable.chat_default_user_avatar)
+				.error(R.drawable.chat_default_user_avatar)
+				.into(avatar);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -244,7 +244,7 @@ public class PromotionAddPriceActivity extends BaseActivity {
 	public void onClick() {
 		showDefaultProgress();
 		final String amount = withdrawNum.getText().toString();
-		apiService.addPrice(orderId, amount).b(e.g.a_2.b()).a(e.a.b.a_2.a()).b(new i_2() {
+		userStore.addFlightPrice(orderId, amount).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
 			public void a(Data data) {
 				dismissProgress();
 				startActivity(PromotionAddPriceSuccessActivity.createIntent(activity, flightOrder, amount));
@@ -257,7 +257,7 @@ public class PromotionAddPriceActivity extends BaseActivity {
 			}
 
 			@Override
-			public void a(Throwable e) {
+			public void onError(Throwable e) {
 				dismissProgress();
 				ToastUtils.showError(e);
 				List<NeedAddPriceData> list = PreferenceUtils.getList(activity, "WaitForAddPrice", NeedAddPriceData.class);
@@ -266,12 +266,12 @@ public class PromotionAddPriceActivity extends BaseActivity {
 			}
 
 			@Override
-			public void a_(Object o) {
+			public void onNext(Object o) {
 				a((Data) o);
 			}
 
 			@Override
-			public void g_() {
+			public void onCompleted() {
 			}
 		});
 	}

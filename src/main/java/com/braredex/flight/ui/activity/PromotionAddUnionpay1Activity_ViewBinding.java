@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welrofen.network.R;
 
@@ -25,33 +25,33 @@ public class PromotionAddUnionpay1Activity_ViewBinding<T extends PromotionAddUni
     public PromotionAddUnionpay1Activity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.back = b_2.a(source, R.id.back, "field 'back'", TextView.class);
-        target.title = b_2.a(source, R.id.title, "field 'title'", TextView.class);
-        target.name = b_2.a(source, R.id.name, "field 'name'", EditText.class);
-        target.cardNum = b_2.a(source, R.id.card_num, "field 'cardNum'", EditText.class);
+        target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", EditText.class);
+        target.cardNum = Utils.findRequiredViewAsType(source, R.id.card_num, "field 'cardNum'", EditText.class);
         // The view is looked up once and reused for the field cast and the click listener, so both
         // refer to the same widget.
-        View next = b_2.a(source, R.id.next, "field 'next' and method 'onClick'");
-        target.next = b_2.b(next, R.id.next, "field 'next'", Button.class);
+        View next = Utils.findRequiredView(source, R.id.next, "field 'next' and method 'onClick'");
+        target.next = Utils.castView(next, R.id.next, "field 'next'", Button.class);
         nextView = next;
-        next.setOnClickListener(new a_2() {
-            public void a(View v) {
+        next.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.activityPromotionAddUnionpay1 = b_2.a(source, R.id.activity_promotion_add_unionpay1, "field 'activityPromotionAddUnionpay1'", LinearLayout.class);
-        target.mIv = b_2.a(source, R.id.iv, "field 'mIv'", ImageView.class);
-        target.mTvRight = b_2.a(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
-        target.mEtCardBank = b_2.a(source, R.id.et_card_bank, "field 'mEtCardBank'", EditText.class);
-        View cardBankIcon = b_2.a(source, R.id.iv_card_bank, "field 'mIvCardBank' and method 'onClick'");
-        target.mIvCardBank = b_2.b(cardBankIcon, R.id.iv_card_bank, "field 'mIvCardBank'", ImageView.class);
+        target.activityPromotionAddUnionpay1 = Utils.findRequiredViewAsType(source, R.id.activity_promotion_add_unionpay1, "field 'activityPromotionAddUnionpay1'", LinearLayout.class);
+        target.mIv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'mIv'", ImageView.class);
+        target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
+        target.mEtCardBank = Utils.findRequiredViewAsType(source, R.id.et_card_bank, "field 'mEtCardBank'", EditText.class);
+        View cardBankIcon = Utils.findRequiredView(source, R.id.iv_card_bank, "field 'mIvCardBank' and method 'onClick'");
+        target.mIvCardBank = Utils.castView(cardBankIcon, R.id.iv_card_bank, "field 'mIvCardBank'", ImageView.class);
         cardBankIconView = cardBankIcon;
-        cardBankIcon.setOnClickListener(new a_2() {
-            public void a(View v) {
+        cardBankIcon.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.mTvCardBank = b_2.a(source, R.id.tv_card_bank, "field 'mTvCardBank'", TextView.class);
+        target.mTvCardBank = Utils.findRequiredViewAsType(source, R.id.tv_card_bank, "field 'mTvCardBank'", TextView.class);
     }
 
     /**
@@ -59,7 +59,7 @@ public class PromotionAddUnionpay1Activity_ViewBinding<T extends PromotionAddUni
      * removed so the views stop holding the activity.
      */
     @Override
-    public void a() {
+    public void unbind() {
         T target = this.target;
         if(target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -23,7 +23,7 @@ import com.braredex.flight.holder.EmptyHolderC;
 import com.braredex.flight.data.Data;
 import com.braredex.flight.util.ToastUtils;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.util.concurrent.TimeUnit;
 
@@ -113,34 +113,34 @@ public class PromotionAddUnionpay2Activity extends BaseActivity {
                 // Separators added by the formatter are removed so only digits go to the server.
                 String mobile = PhoneNumberUtils.stripSeparators(mobileNum.getText().toString());
                 addSubscription(
-                        ApiService.getVerifyCode(mobile).b(e.g.a_2.b()).a(e.a.b.a_2.a()).b(new i_2() {
+                        httpClient.sendVerifyCode(mobile).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                             public void onResult(Data o) {
                                 ToastUtils.showToast(o.message);
                             }
 
                             @Override
-                            public void a(Throwable throwable) {
+                            public void onError(Throwable throwable) {
                                 dismissProgress();
                                 ToastUtils.showError(throwable);
                             }
 
                             @Override
-                            public void a_(Object o) {
+                            public void onNext(Object o) {
                                 onResult((Data) o);
                             }
 
                             // The countdown starts only after the code request completes; on error
                             // the button stays enabled and no countdown runs.
                             @Override
-                            public void g_() {
+                            public void onCompleted() {
                                 dismissProgress();
                                 getVerifyNum.setEnabled(false);
                                 // 60-second countdown before another code can be requested
-                                addSubscription(e.c_2.a(1L, TimeUnit.SECONDS)
-                                        .a(60)
-                                        .b(e.g.a_2.b())
-                                        .a(e.a.b.a_2.a())
-                                        .b(new i_2() {
+                                addSubscription(rx.Observable.interval(1L, TimeUnit.SECONDS)
+                                        .take(60)
+                                        .subscribeOn(rx.schedulers.Schedulers.io())
+                                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribe(new Subscriber() {
                                             public void onTick(Long aLong) {
                                                 // Shows the seconds left; tick values count up from
                                                 // 0, so 60 - aLong goes 60, 59, ... down to 1.
@@ -149,16 +149,16 @@ public class PromotionAddUnionpay2Activity extends BaseActivity {
                                             }
 
                                             @Override
-                                            public void a(Throwable throwable) {
+                                            public void onError(Throwable throwable) {
                                             }
 
                                             @Override
-                                            public void a_(Object o) {
+                                            public void onNext(Object o) {
                                                 onTick((Long) o);
                                             }
 
                                             @Override
-                                            public void g_() {
+                                            public void onCompleted() {
                                                 // Re-enables requesting a code once all 60 ticks
                                                 // have run.
                                                 getVerifyNum.setEnabled(true);
@@ -173,31 +173,31 @@ public class PromotionAddUnionpay2Activity extends BaseActivity {
                 showDefaultProgress();
                 // The empty first argument and "1" are sent as they are; spaces are removed from
                 // the code before sending.
-                ApiService.addWithdrawAccount("", cardNumber, payeeName, "1", PhoneNumberUtils.stripSeparators(mobileNum.getText().toString()), verifyNum.getText().toString().replace(" ",
+                httpClient.addCapitalCardWithBank("", cardNumber, payeeName, "1", PhoneNumberUtils.stripSeparators(mobileNum.getText().toString()), verifyNum.getText().toString().replace(" ",
                         ""), bankName)
-                        .b(e.g.a_2.b())
-                        .a(e.a.b.a_2.a())
-                        .b(new i_2() {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber() {
                             public void onResult(Data data) {
                                 dismissProgress();
                                 // Posts the success event that closes this screen and the earlier
                                 // steps, which all subscribe to EmptyHolderC.
-                                eventBus.c(new EmptyHolderC());
+                                eventBus.post(new EmptyHolderC());
                             }
 
                             @Override
-                            public void a(Throwable throwable) {
+                            public void onError(Throwable throwable) {
                                 dismissProgress();
                                 ToastUtils.showError(throwable);
                             }
 
                             @Override
-                            public void a_(Object o) {
+                            public void onNext(Object o) {
                                 onResult((Data) o);
                             }
 
                             @Override
-                            public void g_() {
+                            public void onCompleted() {
                             }
                         });
                 break;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welrofen.network.R;
 
@@ -25,30 +25,30 @@ public class PromotionAddUnionpay2Activity_ViewBinding<T extends PromotionAddUni
     public PromotionAddUnionpay2Activity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.back = b_2.a(source, R.id.back, "field 'back'", TextView.class);
-        target.title = b_2.a(source, R.id.title, "field 'title'", TextView.class);
-        target.mobileNum = b_2.a(source, R.id.mobile_num, "field 'mobileNum'", EditText.class);
-        target.verifyNum = b_2.a(source, R.id.verify_num, "field 'verifyNum'", EditText.class);
+        target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.mobileNum = Utils.findRequiredViewAsType(source, R.id.mobile_num, "field 'mobileNum'", EditText.class);
+        target.verifyNum = Utils.findRequiredViewAsType(source, R.id.verify_num, "field 'verifyNum'", EditText.class);
 
-        View getVerifyNum = b_2.a(source, R.id.get_verify_num, "field 'getVerifyNum' and method 'onClick'");
-        target.getVerifyNum = b_2.b(getVerifyNum, R.id.get_verify_num, "field 'getVerifyNum'", TextView.class);
+        View getVerifyNum = Utils.findRequiredView(source, R.id.get_verify_num, "field 'getVerifyNum' and method 'onClick'");
+        target.getVerifyNum = Utils.castView(getVerifyNum, R.id.get_verify_num, "field 'getVerifyNum'", TextView.class);
         getVerifyNumView = getVerifyNum;
-        getVerifyNum.setOnClickListener(new a_2() {
-            public void a(View v) {
+        getVerifyNum.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        View complete = b_2.a(source, R.id.complete, "field 'complete' and method 'onClick'");
-        target.complete = b_2.b(complete, R.id.complete, "field 'complete'", Button.class);
+        View complete = Utils.findRequiredView(source, R.id.complete, "field 'complete' and method 'onClick'");
+        target.complete = Utils.castView(complete, R.id.complete, "field 'complete'", Button.class);
         completeView = complete;
-        complete.setOnClickListener(new a_2() {
-            public void a(View v) {
+        complete.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        target.activityPromotionAddUnionpay2 = b_2.a(source, R.id.activity_promotion_add_unionpay2, "field 'activityPromotionAddUnionpay2'", LinearLayout.class);
+        target.activityPromotionAddUnionpay2 = Utils.findRequiredViewAsType(source, R.id.activity_promotion_add_unionpay2, "field 'activityPromotionAddUnionpay2'", LinearLayout.class);
     }
 
     /**
@@ -56,7 +56,7 @@ public class PromotionAddUnionpay2Activity_ViewBinding<T extends PromotionAddUni
      * references are dropped.
      */
     @Override
-    public void a() {
+    public void unbind() {
         T target = this.target;
         if(target == null) {
             throw new IllegalStateException("Bindings already cleared.");

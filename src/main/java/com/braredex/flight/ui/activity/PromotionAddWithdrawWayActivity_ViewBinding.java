@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welrofen.network.R;
 
@@ -22,29 +22,29 @@ public class PromotionAddWithdrawWayActivity_ViewBinding<T extends PromotionAddW
     public PromotionAddWithdrawWayActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.back = b_2.a(source, R.id.back, "field 'back'", TextView.class);
-        target.title = b_2.a(source, R.id.title, "field 'title'", TextView.class);
+        target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
 
         // The row is kept in addUnionpayView so its listener can be removed on unbind.
-        View unionpay = b_2.a(source, R.id.add_unionpay_account, "field 'addUnionpayAccount' and method 'onClick'");
-        target.addUnionpayAccount = b_2.b(unionpay, R.id.add_unionpay_account, "field 'addUnionpayAccount'", LinearLayout.class);
+        View unionpay = Utils.findRequiredView(source, R.id.add_unionpay_account, "field 'addUnionpayAccount' and method 'onClick'");
+        target.addUnionpayAccount = Utils.castView(unionpay, R.id.add_unionpay_account, "field 'addUnionpayAccount'", LinearLayout.class);
         addUnionpayView = unionpay;
-        unionpay.setOnClickListener(new a_2() {
-            public void a(View v) {
+        unionpay.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        View alipay = b_2.a(source, R.id.add_alipay_account, "field 'addAlipayAccount' and method 'onClick'");
-        target.addAlipayAccount = b_2.b(alipay, R.id.add_alipay_account, "field 'addAlipayAccount'", LinearLayout.class);
+        View alipay = Utils.findRequiredView(source, R.id.add_alipay_account, "field 'addAlipayAccount' and method 'onClick'");
+        target.addAlipayAccount = Utils.castView(alipay, R.id.add_alipay_account, "field 'addAlipayAccount'", LinearLayout.class);
         addAlipayView = alipay;
-        alipay.setOnClickListener(new a_2() {
-            public void a(View v) {
+        alipay.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        target.activityPromotionAddWithdrawWay = b_2.a(source, R.id.activity_promotion_add_withdraw_way, "field 'activityPromotionAddWithdrawWay'", LinearLayout.class);
+        target.activityPromotionAddWithdrawWay = Utils.findRequiredViewAsType(source, R.id.activity_promotion_add_withdraw_way, "field 'activityPromotionAddWithdrawWay'", LinearLayout.class);
     }
 
     /**
@@ -52,7 +52,7 @@ public class PromotionAddWithdrawWayActivity_ViewBinding<T extends PromotionAddW
      * longer reference the activity.
      */
     @Override
-    public void a() {
+    public void unbind() {
         T target = this.target;
         if(target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.welrofen.network.R;
 
@@ -18,19 +18,19 @@ public class PromotionIncomeActivity$ViewHolder_ViewBinding<T extends PromotionI
     public PromotionIncomeActivity$ViewHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.month = b_2.a(source, R.id.month, "field 'month'", TextView.class);
-        target.time = b_2.a(source, R.id.time, "field 'time'", TextView.class);
-        target.icon = b_2.a(source, R.id.icon, "field 'icon'", ImageView.class);
-        target.price = b_2.a(source, R.id.price, "field 'price'", TextView.class);
-        target.contact = b_2.a(source, R.id.contact, "field 'contact'", TextView.class);
-        target.status = b_2.a(source, R.id.status, "field 'status'", TextView.class);
-        target.priceDetail = b_2.a(source, R.id.price_detail, "field 'priceDetail'", TextView.class);
+        target.month = Utils.findRequiredViewAsType(source, R.id.month, "field 'month'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+        target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+        target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+        target.contact = Utils.findRequiredViewAsType(source, R.id.contact, "field 'contact'", TextView.class);
+        target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+        target.priceDetail = Utils.findRequiredViewAsType(source, R.id.price_detail, "field 'priceDetail'", TextView.class);
         // line is bound as a plain View, since only its visibility is changed.
-        target.line = b_2.a(source, R.id.line, "field 'line'");
+        target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

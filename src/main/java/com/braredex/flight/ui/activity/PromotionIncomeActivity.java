@@ -51,7 +51,7 @@ import com.braredex.flight.util.ListUtils;
 import com.braredex.flight.util.NumberUtil;
 import com.braredex.flight.util.ToastUtils;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -60,7 +60,7 @@ import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen listing promotion income records, with a header of totals, a withdraw action, and an
@@ -153,7 +153,7 @@ public class PromotionIncomeActivity extends BaseActivity {
      * position 0 and data rows start at 1.
      */
     @Override
-    public void initView() {
+    public void initViews() {
         incomeAdapter = new IncomeAdapter();
         LayoutInflater inflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -252,12 +252,12 @@ public class PromotionIncomeActivity extends BaseActivity {
             public void onClick(View view) {
                 // 判断是否绑定过银行卡
                 showDefaultProgress();
-                httpClient.getMyCardList()
-                        .b(e.g.a_2.b())
-                        .a(e.a.b.a_2.a())
-                        .b(new i_2<Data<List<MyCardBean>>>() {
+                httpClient.getMyCards()
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<Data<List<MyCardBean>>>() {
                             @Override
-                            public void a_(Data<List<MyCardBean>> data) {
+                            public void onNext(Data<List<MyCardBean>> data) {
                                 // A null list counts as size 0 here, so a null list goes to the
                                 // add-card path.
                                 if (ListUtils.size(data.data) > 0) {
@@ -271,12 +271,12 @@ public class PromotionIncomeActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void g_() {
+                            public void onCompleted() {
                                 dismissProgress();
                             }
 
                             @Override
-                            public void a(Throwable throwable) {
+                            public void onError(Throwable throwable) {
                                 dismissProgress();
                                 ToastUtils.showError(throwable);
                             }
@@ -294,7 +294,7 @@ public class PromotionIncomeActivity extends BaseActivity {
         unpaidNumText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(PromotionUnpayListActivity.newIntent(activity));
+                startActivity(PromotionUnpayListActivity.createIntent(activity));
             }
         });
         relatedNumText.setOnClickListener(new View.OnClickListener() {
@@ -338,12 +338,12 @@ public class PromotionIncomeActivity extends BaseActivity {
                 } else {
                     mSearchScroll.setVisibility(View.VISIBLE);
                     config
-                            .searchCustomer(str)
-                            .b(e.g.a_2.b())
-                            .a(e.a.b.a_2.a())
-                            .b(new i_2<Data<CustomerSearchResult>>() {
+                            .searchCustomers(str)
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new Subscriber<Data<CustomerSearchResult>>() {
                                 @Override
-                                public void a_(Data<CustomerSearchResult> data) {
+                                public void onNext(Data<CustomerSearchResult> data) {
                                     // Each section is shown only when its list has entries. When
                                     // both are empty, the no-data panel with the advisory link is
                                     // shown instead.
@@ -376,12 +376,12 @@ public class PromotionIncomeActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void g_() {
+                                public void onCompleted() {
 
                                 }
 
                                 @Override
-                                public void a(Throwable throwable) {
+                                public void onError(Throwable throwable) {
                                     ToastUtils.showError(throwable);
                                 }
                             });
@@ -420,12 +420,12 @@ public class PromotionIncomeActivity extends BaseActivity {
             // load-more does not roll it back, so the next load-more skips to 60.
             pageOffset += pageSize;
         }
-        addSubscription(httpClient.getCooperationIncome(String.valueOf(pageOffset), String.valueOf(pageSize), "2")
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .b(new i_2<Data<CooperationIncomeResult>>() {
+        addSubscription(httpClient.getCooperationIncomeOrders(String.valueOf(pageOffset), String.valueOf(pageSize), "2")
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Data<CooperationIncomeResult>>() {
                     @Override
-                    public void a_(Data<CooperationIncomeResult> data) {
+                    public void onNext(Data<CooperationIncomeResult> data) {
                         incomeResult = data.data;
                         if (type == 2) {
                             // Turns load-more on again only if this page was full. For example, 20
@@ -481,12 +481,12 @@ public class PromotionIncomeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         if (type == 1) listViewFrame.c();
                         PromotionIncomeActivity.this.showErrorDefault(0);
                         ToastUtils.showError(throwable);
@@ -639,7 +639,7 @@ public class PromotionIncomeActivity extends BaseActivity {
         View line;
 
         public ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
 
         /**
@@ -899,7 +899,7 @@ public class PromotionIncomeActivity extends BaseActivity {
      * EventBus subscriber: after a successful withdrawal it reloads from the first page, so the
      * balance and totals refresh.
      */
-    @j
+    @Subscribe
     public void applyWithDrawSuccessEvent(EmptyHolderD event) {
         requestDataDefault(0);
     }
@@ -1231,7 +1231,7 @@ public class PromotionIncomeActivity extends BaseActivity {
         View line;
 
         public ViewHolder1(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -1290,11 +1290,11 @@ public class PromotionIncomeActivity extends BaseActivity {
             // Loads the avatar with the default user avatar for both placeholder and error, plus a
             // transformation.
             Glide.with(activity)
-                    .a(entity.avatar)
-                    .a(R.drawable.chat_default_user_avatar)
+                    .load(entity.avatar)
+                    .placeholder(R.drawable.chat_default_user_avatar)
 
-                    .b(R.drawable.chat_default_user_avatar)
-                    .a(new com.bumptech.glide.load.g[]{new a.a.a.a.a_2(activity)}).a(holder.mIcon);
+                    .error(R.drawable.chat_default_user_avatar)
+                    .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(activity)}).into(holder.mIcon);
             holder.mPhone.setText(entity.countrycode + " " + entity.phone);
 
             Calendar currentCalendar = Calendar.getInstance();
@@ -1333,7 +1333,7 @@ public class PromotionIncomeActivity extends BaseActivity {
         TextView mCustomerTv;
 
         ViewHolder2(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

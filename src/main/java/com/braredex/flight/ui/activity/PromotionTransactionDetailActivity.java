@@ -263,7 +263,7 @@ public class PromotionTransactionDetailActivity extends BaseActivity {
     private void loadOrderDetail(int loadType, String pwd) {
         switch (orderSrcType) {
             case "4":
-                addSubscription(ApiService.getSellOrderDetail(orderId, custId, pwd).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+                addSubscription(httpClient.getSellOrderDetail(orderId, custId, pwd).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
 
                         subscribe(new Subscriber<Data<SellOrderDetailResult>>() {
                             @Override
@@ -295,7 +295,7 @@ public class PromotionTransactionDetailActivity extends BaseActivity {
                         }));
                 break;
             case "1":
-                addSubscription(ApiService.getRentOrderDetail(orderId, custId, pwd).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+                addSubscription(httpClient.getRentOrderDetail(orderId, custId, pwd).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
 
                         subscribe(new Subscriber<Data<RentOrderDetailResult>>() {
                             @Override
@@ -328,7 +328,7 @@ public class PromotionTransactionDetailActivity extends BaseActivity {
                         }));
                 break;
             case "2":
-                addSubscription(FlightOrderApi.getFlightOrderDetail(orderId, pwd).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+                addSubscription(userStore.getOrderDetail(orderId, pwd).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
 
                         subscribe(new Subscriber<Data<FlightOrderData>>() {
                             @Override
@@ -362,7 +362,7 @@ public class PromotionTransactionDetailActivity extends BaseActivity {
                         }));
                 break;
             case "3":
-                addSubscription(FlightOrderApi.getTransportOrderDetail(orderId, pwd).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+                addSubscription(userStore.getCarOrderDetail(orderId, pwd).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
 
                         subscribe(new Subscriber<Data<TransportOrderDetailResult>>() {
                             @Override

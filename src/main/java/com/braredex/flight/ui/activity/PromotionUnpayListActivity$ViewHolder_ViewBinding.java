@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.welrofen.network.R;
 
@@ -17,14 +17,14 @@ public class PromotionUnpayListActivity$ViewHolder_ViewBinding<T extends Promoti
   public PromotionUnpayListActivity$ViewHolder_ViewBinding(T target, View source)
   {
     this.target = target;
-    target.month = b_2.a(source, R.id.month, "field 'month'", TextView.class);
-    target.time = b_2.a(source, R.id.time, "field 'time'", TextView.class);
-    target.icon = b_2.a(source, R.id.icon, "field 'icon'", ImageView.class);
-    target.title = b_2.a(source, R.id.title, "field 'title'", TextView.class);
-    target.price = b_2.a(source, R.id.price, "field 'price'", TextView.class);
-    target.contact = b_2.a(source, R.id.contact, "field 'contact'", TextView.class);
-    target.status = b_2.a(source, R.id.status, "field 'status'", TextView.class);
-    target.priceDetail = b_2.a(source, R.id.price_detail, "field 'priceDetail'", TextView.class);
+    target.month = Utils.findRequiredViewAsType(source, R.id.month, "field 'month'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.contact = Utils.findRequiredViewAsType(source, R.id.contact, "field 'contact'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.priceDetail = Utils.findRequiredViewAsType(source, R.id.price_detail, "field 'priceDetail'", TextView.class);
   }
 
   @Override

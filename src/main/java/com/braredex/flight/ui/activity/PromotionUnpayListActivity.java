@@ -28,7 +28,7 @@ import com.braredex.flight.util.DateUtils;
 import com.braredex.flight.util.ListUtils;
 import com.braredex.flight.util.ToastUtils;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -128,9 +128,9 @@ public class PromotionUnpayListActivity extends BaseActivity {
         } else if (2 == type) {
             offset += pageSize;
         }
-        ApiService.getUnpaidOrders(String.valueOf(offset), String.valueOf(pageSize), "0").b(e.g.a_2.b()).a(e.a.b.a_2.a()).b(new i_2() {
+        httpClient.getPromotionUnpayOrders(String.valueOf(offset), String.valueOf(pageSize), "0").subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
-            public void g_() {
+            public void onCompleted() {
 
             }
 
@@ -164,7 +164,7 @@ public class PromotionUnpayListActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // Only type 1 makes this call, on both success and failure. Types 0 and 2 skip it.
                 if (1 == type) {
                     listViewFrame.c();
@@ -174,7 +174,7 @@ public class PromotionUnpayListActivity extends BaseActivity {
             }
 
             @Override
-            public void a_(Object o) {
+            public void onNext(Object o) {
                 // The result arrives as Object and is cast to Data before onResult handles it.
                 onResult((Data) o);
             }

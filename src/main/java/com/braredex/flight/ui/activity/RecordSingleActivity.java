@@ -19,7 +19,7 @@ import com.braredex.flight.data.Data;
 import com.braredex.flight.holder.CountryCodeEntityAltHolder;
 import com.braredex.flight.util.ToastUtils;
 
-import e.i_2;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -82,10 +82,10 @@ public class RecordSingleActivity extends BaseActivity {
                 } else if (TextUtils.isEmpty(wechat)) {
                     ToastUtils.showToast(getString(R.string.input_customer_wechat));
                 } else {
-                    ApiService.recordSingle(phone, wechat, countryCode).b(e.g.a_2.b()).a(e.a.b.a_2.a()).b(new i_2() {
+                    httpClient.checkUser(phone, wechat, countryCode).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
 
                         @Override
-                        public void g_() {
+                        public void onCompleted() {
 
                         }
 
@@ -100,7 +100,7 @@ public class RecordSingleActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             dismissProgress();
                             ToastUtils.showToast(e.getMessage());
                             // An error with exactly this message keeps the screen open so the
@@ -112,7 +112,7 @@ public class RecordSingleActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             onResult((Data) o);
                         }
                     });

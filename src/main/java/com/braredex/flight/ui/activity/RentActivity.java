@@ -3,7 +3,7 @@ package com.braredex.flight.ui.activity;
 import android.os.Bundle;
 
 import com.braredex.flight.R;
-import com.braredex.flight.BaseActivity;
+import com.welrofen.network.BaseActivity;
 
 /**
  * Screen for the rent section; it only inflates its layout and supplies a fixed title, leaving the
@@ -18,13 +18,13 @@ public class RentActivity extends BaseActivity {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "租房";
     }
 
 
     @Override
-    public void onPageSelected(int position) {
+    public void loadData(int position) {
 
     }
 
@@ -34,7 +34,7 @@ public class RentActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
     }
 

@@ -77,7 +77,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,6 +159,8 @@ public class RentApartmentDetailActivity extends BaseActivity {
     TextView mHouseId;
     @BindView(R.id.trafficTimeLayout)
     LinearLayout mTrafficTimeLayout;
+    @BindView(R.id.traffic_layout)
+    LinearLayout mTrafficLayout;
     @BindView(R.id.traffic_address_layout)
     FrameLayout mTrafficAddressLayout;
     @BindView(R.id.map_transportation_layout)
@@ -303,17 +305,17 @@ public class RentApartmentDetailActivity extends BaseActivity {
         // Fetches the detail off the main thread and delivers it on the main thread, where the
         // views are filled; on error the default error state for this request code is shown along
         // with a toast.
-        addSubscription(apiService.getRentHouseDetail(houseId, schoolId)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .b(new i_2<Data<RentHouseDetailResult>>() {
+        addSubscription(httpClient.getRentHouseDetail(houseId, schoolId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Data<RentHouseDetailResult>>() {
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a_(Data<RentHouseDetailResult> data) {
+                    public void onNext(Data<RentHouseDetailResult> data) {
                         houseDetail = data.data;
                         populateViews();
                         // Called after the views are filled, so the content is in place when the
@@ -322,7 +324,7 @@ public class RentApartmentDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         showErrorDefault(requestCode);
                         ToastUtils.showError(e);
                     }
@@ -484,7 +486,7 @@ public class RentApartmentDetailActivity extends BaseActivity {
             roomAdapter.rooms = houseDetail.rooms;
             // Height is fitted to the rows so the list can sit inside the ScrollView without
             // scrolling itself.
-            mRoomListView.fitHeight();
+            mRoomListView.measureHeightToContent();
             roomAdapter.notifyDataSetChanged();
         }
         mContent.setVisibility(View.VISIBLE);
@@ -644,7 +646,7 @@ public class RentApartmentDetailActivity extends BaseActivity {
             mNearHouseList.setAdapter(nearbyAdapter);
             nearbyAdapter.houses = result;
             nearbyAdapter.notifyDataSetChanged();
-            mNearHouseList.fitHeight();
+            mNearHouseList.measureHeightToContent();
             mNearHouseList.setVisibility(View.VISIBLE);
         } else {
             mNearHouseList.setVisibility(View.GONE);

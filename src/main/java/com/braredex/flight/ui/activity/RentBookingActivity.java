@@ -335,7 +335,7 @@ public class RentBookingActivity extends BaseActivity {
 
                 // typeid "1" books the whole house, and typeid "3" books the room named by roomId.
                 if (TextUtils.equals("1", rentHouseDetail.typeid)) {
-                    apiService.submitHouseBooking(rentHouseDetail.id, countryCode, name, email, phone, wechat, rentStartTime, rentTime, rentBudget, stayDemand, notes, imageUrls, schoolId)
+                    httpClient.createOrder(rentHouseDetail.id, countryCode, name, email, phone, wechat, rentStartTime, rentTime, rentBudget, stayDemand, notes, imageUrls, schoolId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Subscriber<Data<RentBookingResult>>() {
@@ -360,7 +360,7 @@ public class RentBookingActivity extends BaseActivity {
                                 }
                             });
                 } else if (TextUtils.equals("3", rentHouseDetail.typeid)) {
-                    apiService.submitRoomBooking(rentHouseDetail.id, countryCode, name, email, phone, wechat, rentStartTime, rentTime, rentBudget, stayDemand, notes, roomId, imageUrls, schoolId)
+                    httpClient.createRoomOrder(rentHouseDetail.id, countryCode, name, email, phone, wechat, rentStartTime, rentTime, rentBudget, stayDemand, notes, roomId, imageUrls, schoolId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Subscriber<Data<RentBookingResult>>() {

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import cn.carbs.android.expandabletextview.library.ExpandableTextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.b.b_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mapbox.mapboxsdk.annotations.Icon;
 import com.mapbox.mapboxsdk.annotations.IconFactory;
 import com.mapbox.mapboxsdk.annotations.MarkerOptions;
@@ -35,7 +35,7 @@ import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
 import com.mapbox.services.api.ServicesException;
 import com.mapbox.services.api.directions.v5.models.DirectionsResponse;
 import com.mapbox.services.api.directions.v5.models.DirectionsRoute;
-import com.mapbox.services.commons.a.a_2;
+import com.mapbox.services.commons.models.Position;
 import com.mapbox.services.commons.geojson.LineString;
 import com.welrofen.network.R;
 import com.welrofen.network.BaseActivity;
@@ -51,10 +51,10 @@ import com.braredex.flight.util.ShareHelper;
 import com.braredex.flight.util.ToastUtils;
 import com.braredex.flight.util.UserUtils;
 
-import d.d_2;
-import d.l;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -128,8 +128,8 @@ public class RentHouseDetailActivity extends BaseActivity {
     MapView mapView;
     private MapboxMap mapboxMap;
 
-    private a_2 housePoint;
-    private a_2 schoolPoint;
+    private Position housePoint;
+    private Position schoolPoint;
     private RentHouseDetailResult.SchoolsBean nearestSchool;
 
     private float screenDensity;
@@ -201,17 +201,17 @@ public class RentHouseDetailActivity extends BaseActivity {
 
     @Override
     public void loadData(final int page) {
-        addSubscription(apiService.getRentHouseDetail(rentHouseId, schoolId)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .b(new i_2<Data<RentHouseDetailResult>>() {
+        addSubscription(httpClient.getRentHouseDetail(rentHouseId, schoolId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Data<RentHouseDetailResult>>() {
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a_(Data<RentHouseDetailResult> data) {
+                    public void onNext(Data<RentHouseDetailResult> data) {
                         // The views are populated before the screen leaves its loading state. A
                         // response whose data is null would throw inside populateViews.
                         detailResult = data.data;
@@ -220,7 +220,7 @@ public class RentHouseDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // The page is passed back so that the base class can offer a retry for the
                         // same request.
                         showErrorDefault(page);
@@ -319,10 +319,10 @@ public class RentHouseDetailActivity extends BaseActivity {
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (25 * density), (int) (25 * density));
                 lp.weight = 1;
                 RentHouseDetailResult.FacilitiesBean data = detailResult.facilities.get(i);
-                Glide.with(activity).a(data.url)
-                        .a(true)
-                        .a(b_2.NONE)
-                        .a(image);
+                Glide.with(activity).load(data.url)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .into(image);
                 // Icons are inserted by index ahead of any children already in the layout. The
                 // layout is not cleared first, so calling populateViews again would add a second
                 // set.
@@ -369,12 +369,12 @@ public class RentHouseDetailActivity extends BaseActivity {
                 // The first argument is posy and the second is posx. Later, b() is read as
                 // latitude and a() as longitude, which matches that argument order. A non-numeric
                 // value throws NumberFormatException here.
-                housePoint = a_2.a(Double.parseDouble(detailResult.posy), Double.parseDouble(detailResult.posx));
+                housePoint = Position.fromCoordinates(Double.parseDouble(detailResult.posy), Double.parseDouble(detailResult.posx));
                 if (null != nearestSchool) {
-                    schoolPoint = a_2.a(Double.parseDouble(nearestSchool.posy), Double.parseDouble(nearestSchool.posx));
+                    schoolPoint = Position.fromCoordinates(Double.parseDouble(nearestSchool.posy), Double.parseDouble(nearestSchool.posx));
                     // The camera is centred on the plain midpoint of the house and school
                     // coordinates.
-                    LatLng center = new LatLng((housePoint.b() + schoolPoint.b()) / 2, (housePoint.a() + schoolPoint.a()) / 2);
+                    LatLng center = new LatLng((housePoint.getLatitude() + schoolPoint.getLatitude()) / 2, (housePoint.getLongitude() + schoolPoint.getLongitude()) / 2);
 
                     map.setStyleUrl("mapbox://styles/mapbox/streets-v9");
 
@@ -404,10 +404,10 @@ public class RentHouseDetailActivity extends BaseActivity {
                     map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                     map.addMarker(new MarkerOptions()
                             .icon(houseIcon)
-                            .position(new LatLng(housePoint.b(), housePoint.a())));
+                            .position(new LatLng(housePoint.getLatitude(), housePoint.getLongitude())));
                     map.addMarker(new MarkerOptions()
                             .icon(schoolIcon)
-                            .position(new LatLng(schoolPoint.b(), schoolPoint.a())));
+                            .position(new LatLng(schoolPoint.getLatitude(), schoolPoint.getLongitude())));
                     // Only a ServicesException from building the request is caught. Network
                     // failures arrive in the async failure callback.
                     try {
@@ -424,8 +424,8 @@ public class RentHouseDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 // housePoint is set only inside onMapReady. A tap that arrives before the map is
                 // ready would dereference null.
-                startActivity(RentHouseMapActivity.createIntent(activity, housePoint.d(),
-                        schoolPoint == null ? null : schoolPoint.d(), detailResult.distance));
+                startActivity(RentHouseMapActivity.createIntent(activity, housePoint.getCoordinates(),
+                        schoolPoint == null ? null : schoolPoint.getCoordinates(), detailResult.distance));
             }
         });
     }
@@ -434,11 +434,11 @@ public class RentHouseDetailActivity extends BaseActivity {
         // The route geometry is decoded with precision 6, which must match the polyline precision
         // the directions request returns.
         LineString lineString = LineString.fromPolyline(route.getGeometry(), 6);
-        List<a_2> coordinates = lineString.getCoordinates();
+        List<Position> coordinates = lineString.getCoordinates();
         LatLng[] points = new LatLng[coordinates.size()];
         for (int i = 0; i < coordinates.size(); i++) {
-            points[i] = new LatLng(coordinates.get(i).b(),
-                    coordinates.get(i).a());
+            points[i] = new LatLng(coordinates.get(i).getLatitude(),
+                    coordinates.get(i).getLongitude());
         }
 
         // This is called from the directions callback, after onMapReady has assigned mapboxMap.
@@ -448,30 +448,30 @@ public class RentHouseDetailActivity extends BaseActivity {
                 .width(5));
     }
 
-    private void requestDirections(a_2 origin, a_2 destination) throws ServicesException {
+    private void requestDirections(Position origin, Position destination) throws ServicesException {
         // This requests a driving route from the house to the school with full overview geometry.
         // The call is enqueued asynchronously.
-        new com.mapbox.services.api.directions.v5.b_2.a_2<>()
-                .a(origin)
-                .b(destination)
-                .d("full")
-                .b("driving")
-                .c(getString(R.string.map_access_token))
-                .n()
-                .a(new d_2<DirectionsResponse>() {
+        new com.mapbox.services.api.directions.v5.MapboxDirections.Builder<>()
+                .setOrigin(origin)
+                .setDestination(destination)
+                .setOverview("full")
+                .setProfile("driving")
+                .setAccessToken(getString(R.string.map_access_token))
+                .build()
+                .enqueueCall(new Callback<DirectionsResponse>() {
             @Override
-            public void a(d.b_2<DirectionsResponse> call, l<DirectionsResponse> response) {
+            public void onResponse(retrofit2.Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
                 // response.d() is used without a null check. An error response without a body
                 // would throw here.
-                List<DirectionsRoute> routes = response.d().getRoutes();
+                List<DirectionsRoute> routes = response.body().getRoutes();
                 if (routes != null && routes.size() > 0) {
-                    drawRoute(response.d().getRoutes().get(0));
+                    drawRoute(response.body().getRoutes().get(0));
                 }
             }
 
             // A failed route request is ignored, so the map keeps only its two markers.
             @Override
-            public void a(d.b_2<DirectionsResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<DirectionsResponse> call, Throwable t) {
 
             }
         });

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.ac;
+import okhttp3.ResponseBody;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -35,7 +35,7 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
-import com.mapbox.services.api.c_2;
+import com.mapbox.services.api.ServicesException;
 import com.mapbox.services.api.directions.v5.models.DirectionsResponse;
 import com.mapbox.services.api.directions.v5.models.DirectionsRoute;
 import com.mapbox.services.commons.geojson.LineString;
@@ -44,11 +44,11 @@ import com.welrofen.network.R;
 import com.braredex.flight.data.MapItemInfo;
 import com.braredex.flight.data.MapNearResult;
 
-import d.b_2;
-import d.d_2;
-import d.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -119,12 +119,12 @@ public class RentHouseMapActivity extends BaseActivity {
      * Filled from the "house" extra in initData; setupTabsAndMap reads it without a null check, so
      * that extra must be present.
      */
-    com.mapbox.services.commons.a.a_2 houseLocation;
+    com.mapbox.services.commons.models.Position houseLocation;
     /**
      * Stays null when no "school" extra was given. Several branches below depend on that: the
      * center point, the camera, the route and whether tab 0 is shown.
      */
-    com.mapbox.services.commons.a.a_2 schoolLocation;
+    com.mapbox.services.commons.models.Position schoolLocation;
     /**
      * Cache of venue markers keyed by query string. A category is stored here only after a
      * successful search, so a failed search is repeated on the next tap.
@@ -200,11 +200,11 @@ public class RentHouseMapActivity extends BaseActivity {
             // components 40.0 and 42.0 give 41.0. Each a_2 is passed to LatLng with b() first and
             // a() second, the same order used everywhere in this class.
             centerLatLng =
-                    new LatLng((houseLocation.b() + schoolLocation.b()) / 2,
-                            (houseLocation.a() + schoolLocation.a()) / 2);
+                    new LatLng((houseLocation.getLatitude() + schoolLocation.getLatitude()) / 2,
+                            (houseLocation.getLongitude() + schoolLocation.getLongitude()) / 2);
         } else {
             centerLatLng =
-                    new LatLng(houseLocation.b(), houseLocation.a());
+                    new LatLng(houseLocation.getLatitude(), houseLocation.getLongitude());
         }
 
         map.getMapAsync(new OnMapReadyCallback() {
@@ -257,18 +257,18 @@ public class RentHouseMapActivity extends BaseActivity {
                     if (houseLocation != null) {
                         mapboxMap.addMarker(new MarkerViewOptions()
                                 .icon(houseIcon)
-                                .position(new LatLng(houseLocation.b(), houseLocation.a())));
+                                .position(new LatLng(houseLocation.getLatitude(), houseLocation.getLongitude())));
                     }
                     if (schoolLocation != null) {
                         mapboxMap.addMarker(new MarkerViewOptions()
                                 .icon(schoolIcon)
-                                .position(new LatLng(schoolLocation.b(), schoolLocation.a())));
+                                .position(new LatLng(schoolLocation.getLatitude(), schoolLocation.getLongitude())));
                     }
                     // A c_2 thrown while building the request is only logged. The map still shows
                     // both pins, but no route is drawn and the tabs remain disabled.
                     try {
                         requestRoute(houseLocation, schoolLocation);
-                    } catch (c_2 e) {
+                    } catch (ServicesException e) {
                         e.printStackTrace();
                     }
                 } else if (houseLocation != null) {
@@ -280,7 +280,7 @@ public class RentHouseMapActivity extends BaseActivity {
                     mapboxMap.moveCamera(CameraUpdateFactory.newCameraPosition(position));
                     mapboxMap.addMarker(new MarkerViewOptions()
                             .icon(houseIcon)
-                            .position(new LatLng(houseLocation.b(), houseLocation.a())));
+                            .position(new LatLng(houseLocation.getLatitude(), houseLocation.getLongitude())));
                 }
             }
         });
@@ -298,12 +298,12 @@ public class RentHouseMapActivity extends BaseActivity {
         // The route geometry is decoded with precision 6. This must match the precision the route
         // was encoded with, or the points land in the wrong place.
         LineString lineString = LineString.fromPolyline(route.getGeometry(), 6);
-        List<com.mapbox.services.commons.a.a_2> coordinates = lineString.getCoordinates();
+        List<com.mapbox.services.commons.models.Position> coordinates = lineString.getCoordinates();
         LatLng[] points = new LatLng[coordinates.size()];
         for (int i = 0; i < coordinates.size(); i++) {
             points[i] = new LatLng(
-                    coordinates.get(i).b(),
-                    coordinates.get(i).a()
+                    coordinates.get(i).getLatitude(),
+                    coordinates.get(i).getLongitude()
             );
         }
         mapboxMap.addPolyline(new PolylineOptions()
@@ -317,21 +317,21 @@ public class RentHouseMapActivity extends BaseActivity {
         }
     }
 
-    private void requestRoute(com.mapbox.services.commons.a.a_2 origins, com.mapbox.services.commons.a.a_2 destination) throws c_2 {
-        com.mapbox.services.api.directions.v5.b_2.a_2 builder = new com.mapbox.services.api.directions.v5.b_2.a_2<>();
+    private void requestRoute(com.mapbox.services.commons.models.Position origins, com.mapbox.services.commons.models.Position destination) throws ServicesException {
+        com.mapbox.services.api.directions.v5.MapboxDirections.Builder builder = new com.mapbox.services.api.directions.v5.MapboxDirections.Builder<>();
         // Requests a driving route with full overview geometry between the two points. The access
         // token is read from resources.
-        builder.a(origins).b(destination).d("full").b("driving")
-                .c(getString(R.string.map_access_token));
-        builder.n().a(new d_2<DirectionsResponse>() {
+        builder.setOrigin(origins).setDestination(destination).setOverview("full").setProfile("driving")
+                .setAccessToken(getString(R.string.map_access_token));
+        builder.build().enqueueCall(new Callback<DirectionsResponse>() {
             @Override
-            public void a(b_2<DirectionsResponse> call, l<DirectionsResponse> response) {
+            public void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
                 try {
-                    if (response.d() != null) {
+                    if (response.body() != null) {
                         // Only the first returned route is used. An empty route list throws, and
                         // the exception is swallowed, so nothing is drawn and the tabs stay
                         // disabled.
-                        route = response.d().getRoutes().get(0);
+                        route = response.body().getRoutes().get(0);
                         drawRoute(route);
                     }
                 } catch (Exception e) {
@@ -340,7 +340,7 @@ public class RentHouseMapActivity extends BaseActivity {
             }
 
             @Override
-            public void a(b_2<DirectionsResponse> call, Throwable t) {
+            public void onFailure(Call<DirectionsResponse> call, Throwable t) {
             }
         });
     }
@@ -403,19 +403,19 @@ public class RentHouseMapActivity extends BaseActivity {
                 params.put("client_secret", "YOUR_FOURSQUARE_CLIENT_SECRET");
                 params.put("v", date);
                 // The search is always centered on the house, whether or not a school is given.
-                params.put("ll", houseLocation.b() + "," + houseLocation.a());
+                params.put("ll", houseLocation.getLatitude() + "," + houseLocation.getLongitude());
                 params.put("query", query);
                 // The request runs on the scheduler given to the first b(...), and the results are
                 // delivered through a(...) on the e.a.b.a_2 scheduler. The callback touches views
                 // and the map, so it depends on that delivery.
-                CompanyApi.searchVenues("https://api.foursquare.com/v2/venues/search", params)
-                        .b(e.g.a_2.b()).a(e.a.b.a_2.a())
-                        .b(new i_2<ac>() {
+                config.fetchUrl("https://api.foursquare.com/v2/venues/search", params)
+                        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<ResponseBody>() {
                             @Override
-                            public void a_(ac response) {
+                            public void onNext(ResponseBody response) {
                                 dismissProgress();
                                 try {
-                                    String data = response.g();
+                                    String data = response.string();
                                     com.b.a.a_2.a(data);
                                     Gson gson = new Gson();
                                     MapNearResult result = gson.fromJson(data, MapNearResult.class);
@@ -462,12 +462,12 @@ public class RentHouseMapActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
 
                             }
 
                             @Override
-                            public void g_() {
+                            public void onCompleted() {
 
                             }
                         });
@@ -485,11 +485,11 @@ public class RentHouseMapActivity extends BaseActivity {
     public void initData() {
         intent = getIntent();
         if (intent != null) {
-            houseLocation = com.mapbox.services.commons.a.a_2.a(intent.getDoubleArrayExtra("house"));
+            houseLocation = com.mapbox.services.commons.models.Position.fromCoordinates(intent.getDoubleArrayExtra("house"));
             double schoolLatLnt[] = intent.getDoubleArrayExtra("school");
             distance = intent.getStringExtra("distance");
             if (schoolLatLnt != null) {
-                schoolLocation = com.mapbox.services.commons.a.a_2.a(schoolLatLnt);
+                schoolLocation = com.mapbox.services.commons.models.Position.fromCoordinates(schoolLatLnt);
             }
         }
     }

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.mapbox.services.commons.a.a_2;
+import com.mapbox.services.commons.models.Position;
 import com.welrofen.network.R;
 import com.braredex.flight.holder.EmptyHolderE;
 import com.welrofen.network.BaseActivity;
@@ -36,7 +36,7 @@ import com.braredex.flight.ui.view.AutoScrollViewPager;
 import com.braredex.flight.util.ListUtils;
 import com.braredex.flight.util.ToastUtils;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -47,8 +47,8 @@ import java.util.List;
 public class RentOrderDetailActivity extends BaseActivity {
     public RentOrderDetailResult orderDetail;
     public String orderId;
-    private a_2 geoLocation;
-    private a_2 location;
+    private Position geoLocation;
+    private Position location;
     private ImagePagerAdapter imageAdapter;
     @BindView(R.id.car_layout)
     LinearLayout mCarLayout;
@@ -148,11 +148,11 @@ public class RentOrderDetailActivity extends BaseActivity {
     private void bindOrderData() {
         // posy is passed first and posx second. Either field being null or non-numeric throws, so
         // the server must always send both.
-        location = a_2.a(Double.parseDouble(orderDetail.posy), Double.parseDouble(orderDetail.posx));
+        location = Position.fromCoordinates(Double.parseDouble(orderDetail.posy), Double.parseDouble(orderDetail.posx));
         // The second point is optional; when it is absent, geoLocation stays null and the map
         // click passes null for it.
         if (orderDetail.geo != null && orderDetail.geo.y != null && orderDetail.geo.x != null) {
-            geoLocation = a_2.a(Double.parseDouble(orderDetail.geo.y), Double.parseDouble(orderDetail.geo.x));
+            geoLocation = Position.fromCoordinates(Double.parseDouble(orderDetail.geo.y), Double.parseDouble(orderDetail.geo.x));
         }
         // headimglist is a JSON-like array string such as ["a","b"]. The length check needs more
         // than the two brackets. The code strips the brackets and backslashes, splits on commas,
@@ -342,7 +342,7 @@ public class RentOrderDetailActivity extends BaseActivity {
                         // The request runs on a background scheduler and its result is delivered
                         // on the main thread. The observer's completion callback then reloads the
                         // order so the new status appears.
-                        httpClient.cancelRentOrder(orderDetail.orderid).b(e.g.a_2.b()).a(e.a.b.a_2.a()).b(createActionObserver());
+                        httpClient.cancelRentOrder(orderDetail.orderid).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createActionObserver());
                     }
                 })
                 .create().show();
@@ -352,23 +352,23 @@ public class RentOrderDetailActivity extends BaseActivity {
      * Shared by the cancel and refund actions. The error path and the completion path both dismiss
      * the progress dialog, and only completion refreshes the data.
      */
-    public i_2<Data> createActionObserver() {
-        return new i_2<Data>() {
+    public Subscriber<Data> createActionObserver() {
+        return new Subscriber<Data>() {
             @Override
-            public void a_(Data o) {
+            public void onNext(Data o) {
                 ToastUtils.showToast(o.message);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 dismissProgress();
                 ToastUtils.showError(e);
             }
 
             @Override
-            public void g_() {
+            public void onCompleted() {
                 dismissProgress();
-                requestData(0);
+                requestDataDefault(0);
             }
         };
     }
@@ -383,20 +383,20 @@ public class RentOrderDetailActivity extends BaseActivity {
         // The progress indicator is shown before the request. A failure only shows a toast, so
         // orderDetail keeps its previous value, which is null on the first load.
         showProgressThenFinish();
-        addSubscription(httpClient.getRentOrderDetail(orderId).b(e.g.a_2.b()).a(e.a.b.a_2.a()).b(new i_2<Data<RentOrderDetailResult>>() {
+        addSubscription(httpClient.getRentOrderDetailById(orderId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<Data<RentOrderDetailResult>>() {
             @Override
-            public void a_(Data<RentOrderDetailResult> o) {
+            public void onNext(Data<RentOrderDetailResult> o) {
                 orderDetail = o.data;
                 bindOrderData();
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 ToastUtils.showError(e);
             }
 
             @Override
-            public void g_() {
+            public void onCompleted() {
                 dismissProgress();
             }
         }));
@@ -443,7 +443,7 @@ public class RentOrderDetailActivity extends BaseActivity {
             case R.id.map:
                 // location is set only after the data has loaded, so a tap on the map before that
                 // throws a NullPointerException.
-                startActivity(RentHouseMapActivity.createIntent(activity, location.d(), geoLocation == null ? null : geoLocation.d(), orderDetail.distance));
+                startActivity(RentHouseMapActivity.createIntent(activity, location.getCoordinates(), geoLocation == null ? null : geoLocation.getCoordinates(), orderDetail.distance));
                 break;
             case R.id.copy_order:
                 ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
@@ -469,7 +469,7 @@ public class RentOrderDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_refunds:
                 showDefaultProgress();
-                httpClient.applyRentRefund(orderDetail.orderid).b(e.g.a_2.b()).a(e.a.b.a_2.a()).b(createActionObserver());
+                httpClient.applyRefund(orderDetail.orderid).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createActionObserver());
                 break;
         }
     }
@@ -486,6 +486,6 @@ public class RentOrderDetailActivity extends BaseActivity {
         mCar.setText(styledText);
         // Loading starts here. This relies on the views having been bound by the time
         // setContentView returns.
-        requestData(0);
+        requestDataDefault(0);
     }
 }

@@ -303,7 +303,7 @@ public class RentOtherInfoActivity extends BaseActivity {
                 holder.otherInfo = otherInfoBean;
                 // The event is posted before finish(), so a subscriber on the booking screen
                 // receives the bean while this screen closes.
-                eventBus.c(holder);
+                eventBus.post(holder);
                 finish();
 
                 break;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.braredex.flight.R;
-import com.braredex.flight.BaseActivity;
+import com.welrofen.network.BaseActivity;
 import com.braredex.flight.data.RentOrderDetailResult;
 
 public class RentPaySuccessActivity extends BaseActivity {
@@ -45,7 +45,7 @@ public class RentPaySuccessActivity extends BaseActivity {
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void loadData(int position) {
 
     }
 
@@ -57,11 +57,11 @@ public class RentPaySuccessActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         mBack.setVisibility(View.GONE);
         mTvRight.setVisibility(View.VISIBLE);
         mTvRight.setText(R.string.complete);
-        mTvRight.setTextColor(ContextCompat.getColor(context, R.color.green));
+        mTvRight.setTextColor(ContextCompat.getColor(activity, R.color.green));
         // Without an assigned operator, fall back to the default adviser contact
         if ( rentOrder.operator == null)
         mServiceHint.setText(getString(R.string.adviser_rent_hint, getString(R.string.zheng_xiao_chi), "+8613000000000"));
@@ -73,7 +73,7 @@ public class RentPaySuccessActivity extends BaseActivity {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return getString(R.string.pay_detail);
     }
 
@@ -83,15 +83,15 @@ public class RentPaySuccessActivity extends BaseActivity {
             case R.id.tv_right:
                 // Completing returns to the main screen at index 0 instead of going back, since
                 // the back button is hidden on this page.
-                startActivity(MainActivity.createIntent(context, 0));
+                startActivity(MainActivity.createIntent(activity, 0));
                 break;
             case R.id.check_order_detail:
                 // Launches the main screen and the order detail together so that pressing back
                 // from the detail lands on the main screen, not on this page.
-                startActivities(new Intent[]{MainActivity.createIntent(context, 0), RentOrderDetailActivity.createIntent(context,rentOrder.orderid)});
+                startActivities(new Intent[]{MainActivity.createIntent(activity, 0), RentOrderDetailActivity.createIntent(activity,rentOrder.orderid)});
                 break;
             case R.id.rent_transfer:
-                startActivity(new Intent(context, TransportActivity.class));
+                startActivity(new Intent(activity, TransportActivity.class));
                 break;
         }
     }

@@ -33,7 +33,7 @@ import com.braredex.flight.data.SearchSchoolResult;
 import com.braredex.flight.holder.SearchSchoolResultHolder;
 import com.braredex.flight.util.ToastUtils;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -237,12 +237,12 @@ public class RentRecordSingleActivity extends BaseActivity {
                 showDefaultProgress();
                 // The request runs on a background scheduler and its callbacks are delivered back
                 // on the main thread.
-                apiService.submitRentRecordSingle(customerName, schoolId, email, startTime, rentTypeCode, price, String.valueOf(rentPeriod), remark, mobile, wechat, countryCode)
-                        .b(e.g.a_2.b())
-                        .a(e.a.b.a_2.a())
-                        .b(new i_2<Data<RentRecordSingleResult>>() {
+                httpClient.makeRentOrder(customerName, schoolId, email, startTime, rentTypeCode, price, String.valueOf(rentPeriod), remark, mobile, wechat, countryCode)
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<Data<RentRecordSingleResult>>() {
                             @Override
-                            public void a_(Data<RentRecordSingleResult> dataBody) {
+                            public void onNext(Data<RentRecordSingleResult> dataBody) {
 
                                 dismissProgress();
                                 startActivity(SubmitSuccessActivity.newRentRecordSingleIntent(activity, dataBody.data));
@@ -250,14 +250,14 @@ public class RentRecordSingleActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 dismissProgress();
                                 ToastUtils.showToast(e.getMessage());
                                 finish();
                             }
 
                             @Override
-                            public void g_() {
+                            public void onCompleted() {
 
                             }
                         });

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.welrofen.network.R;
 
@@ -22,15 +22,15 @@ public class SellHouseListActivity$Adapter$ViewHolder_ViewBinding<T extends Sell
     {
         this.target = target;
 
-        target.mIv = b_2.a(source, R.id.iv, "field 'mIv'", ImageView.class);
-        target.mName = b_2.a(source, R.id.name, "field 'mName'", TextView.class);
-        target.mPrice = b_2.a(source, R.id.price, "field 'mPrice'", TextView.class);
-        target.mIncome = b_2.a(source, R.id.income, "field 'mIncome'", TextView.class);
-        target.mIncrease = b_2.a(source, R.id.increase, "field 'mIncrease'", TextView.class);
+        target.mIv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'mIv'", ImageView.class);
+        target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+        target.mPrice = Utils.findRequiredViewAsType(source, R.id.price, "field 'mPrice'", TextView.class);
+        target.mIncome = Utils.findRequiredViewAsType(source, R.id.income, "field 'mIncome'", TextView.class);
+        target.mIncrease = Utils.findRequiredViewAsType(source, R.id.increase, "field 'mIncrease'", TextView.class);
     }
 
     @Override
-    public void a()
+    public void unbind()
     {
         T target = this.target;
         // A second unbind is treated as a misuse error instead of being ignored.

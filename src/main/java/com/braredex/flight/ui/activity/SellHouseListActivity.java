@@ -38,7 +38,7 @@ import com.braredex.flight.util.ShareHelper;
 import com.braredex.flight.util.ToastUtils;
 import com.braredex.flight.util.UserUtils;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -137,12 +137,12 @@ public class SellHouseListActivity extends BaseActivity {
             final SellHouseListResult house = getHouse(position);
             // The image request is tied to the activity, not the row, and the row's image view is
             // handed over last, so a reused row gets the new picture.
-            Glide.with(activity).a(house.thumburl)
-                    .a(com.bumptech.glide.load.b.b_2.SOURCE)
-                    .a(R.drawable.loading4)
-                    .a()
-                    .d()
-                    .a(holder.mIv);
+            Glide.with(activity).load(house.thumburl)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                    .placeholder(R.drawable.loading4)
+                    .centerCrop()
+                    .dontAnimate()
+                    .into(holder.mIv);
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append("¥");
             // With price 350 the text is "¥350万起\nRMB总价": red covers 0..4 ("¥350"), the 16dp size
@@ -201,7 +201,7 @@ public class SellHouseListActivity extends BaseActivity {
             TextView mIncrease;
 
             ViewHolder(View view) {
-                ButterKnife.a(this, view);
+                ButterKnife.bind(this, view);
             }
         }
     }
@@ -229,10 +229,10 @@ public class SellHouseListActivity extends BaseActivity {
             offset += 20;
         }
 
-        addSubscription(ApiService.getSellHouseList().
-                b(e.g.a_2.b()).
-                a(e.a.b.a_2.a()).
-                b(new i_2() {
+        addSubscription(httpClient.getSellHouseList().
+                subscribeOn(rx.schedulers.Schedulers.io()).
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new Subscriber() {
 
                     public void onResult(Data<List<SellHouseListResult>> data) {
                         if (type == 2) {
@@ -267,17 +267,17 @@ public class SellHouseListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         onResult((Data) o);
                     }
 
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
                         dismissProgress();
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // On failure the refresh indicator is stopped the same way as on success,
                         // so it does not keep spinning.
                         if (type == 1) {
@@ -291,7 +291,7 @@ public class SellHouseListActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Read once here; the share button uses this copy and does not see later changes.
         cooperationResult = UserUtils.getApplyCooperationResult();
         mIv.setVisibility(View.VISIBLE);
@@ -315,7 +315,7 @@ public class SellHouseListActivity extends BaseActivity {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "精选房产";
     }
 

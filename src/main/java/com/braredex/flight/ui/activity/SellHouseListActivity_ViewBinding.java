@@ -7,8 +7,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.welrofen.network.R;
@@ -25,30 +25,30 @@ public class SellHouseListActivity_ViewBinding<T extends SellHouseListActivity> 
     public SellHouseListActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.mBack = b_2.a(source, R.id.back, "field 'mBack'", ImageButton.class);
-        target.mTitle = b_2.a(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageButton.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
         View view;
         // The view is first looked up on its own, then cast to ImageView, and kept in viewIv so
         // unbind can remove its click listener.
-        view = b_2.a(source, R.id.iv, "field 'mIv' and method 'onClick'");
-        target.mIv = b_2.b(view, R.id.iv, "field 'mIv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv, "field 'mIv' and method 'onClick'");
+        target.mIv = Utils.castView(view, R.id.iv, "field 'mIv'", ImageView.class);
         viewIv = view;
         // The listener goes through the binding library's click wrapper and calls target.onClick,
         // which is why the activity's onClick must stay public.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.mTvRight = b_2.a(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
-        target.mList = b_2.a(source, R.id.list, "field 'mList'", ListView.class);
-        target.mListViewFrame = b_2.a(source, R.id.list_view_frame, "field 'mListViewFrame'", PtrClassicFrameLayout.class);
-        target.mZzFrameLayout = b_2.a(source, R.id.zzFrameLayout, "field 'mZzFrameLayout'", ZZFrameLayout.class);
+        target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
+        target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", ListView.class);
+        target.mListViewFrame = Utils.findRequiredViewAsType(source, R.id.list_view_frame, "field 'mListViewFrame'", PtrClassicFrameLayout.class);
+        target.mZzFrameLayout = Utils.findRequiredViewAsType(source, R.id.zzFrameLayout, "field 'mZzFrameLayout'", ZZFrameLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         T target = this.target;
         // Calling unbind twice throws, because target is set to null the first time.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.mapbox.services.commons.a.a_2;
+import com.mapbox.services.commons.models.Position;
 import com.welrofen.network.BaseActivity;
 import com.welrofen.network.R;
 import com.braredex.flight.data.Data;
@@ -33,7 +33,7 @@ import com.braredex.flight.ui.view.AutoScrollViewPager;
 import com.braredex.flight.util.ListUtils;
 import com.braredex.flight.util.ToastUtils;
 
-import e.i_2;
+import rx.Subscriber;
 
 /**
  * Order detail screen for a sell-house order. The order id comes from the "orderId" extra or,
@@ -109,12 +109,12 @@ public class SellHouseOrderDetailActivity extends BaseActivity {
     TextView mCancelOrder;
 
     //出发地终点
-    private a_2 originPoint;
+    private Position originPoint;
     /**
      * Built only when the order carries both school coordinates; it stays null otherwise, and the
      * map click passes null for it in that case.
      */
-    private a_2 schoolPoint;
+    private Position schoolPoint;
 
     /**
      * The extra key "orderId" must match the key read in initData; a different key falls through
@@ -151,10 +151,10 @@ public class SellHouseOrderDetailActivity extends BaseActivity {
     {
         // posy goes first and posx second. A null or non-numeric posy/posx throws here and aborts
         // the rest of the rendering.
-        originPoint = a_2.a(Double.parseDouble(orderDetail.posy), Double.parseDouble(orderDetail.posx));
+        originPoint = Position.fromCoordinates(Double.parseDouble(orderDetail.posy), Double.parseDouble(orderDetail.posx));
         if (orderDetail.school_posy != null && orderDetail.school_posx != null)
         {
-            schoolPoint = a_2.a(Double.parseDouble(orderDetail.school_posy), Double.parseDouble(orderDetail
+            schoolPoint = Position.fromCoordinates(Double.parseDouble(orderDetail.school_posy), Double.parseDouble(orderDetail
                     .school_posx));
         }
         // With no header images the pager gets no adapter at all. With a single image it is
@@ -268,10 +268,10 @@ public class SellHouseOrderDetailActivity extends BaseActivity {
     public void loadData(int requestId) {
         // The progress indicator shown here is dismissed only in the completion callback.
         showProgressThenFinish();
-        addSubscription(httpClient.getSellOrderDetail(orderId).b(e.g.a_2.b()).a(e.a.b.a_2
-                .a()).b(new i_2<Data<SellOrderDetailResult>>() {
+        addSubscription(httpClient.getSellOrderDetailById(orderId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers
+                .mainThread()).subscribe(new Subscriber<Data<SellOrderDetailResult>>() {
             @Override
-            public void a_(Data<SellOrderDetailResult> data) {
+            public void onNext(Data<SellOrderDetailResult> data) {
                 // data.data is used without a null check, so a response with no payload fails
                 // inside showOrderDetail.
                 orderDetail = data.data;
@@ -279,14 +279,14 @@ public class SellHouseOrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // On error only a toast is shown; the completion callback is not listed as running
                 // here, so the progress dismissal relies on the base class.
                 ToastUtils.showError(e);
             }
 
             @Override
-            public void g_() {
+            public void onCompleted() {
                 dismissProgress();
             }
         }));
@@ -325,29 +325,29 @@ public class SellHouseOrderDetailActivity extends BaseActivity {
                 // originPoint and orderDetail are set only after the detail loads; tapping the map
                 // or other actions before that dereferences null. The last argument "0" is passed
                 // through as is.
-                intent = RentHouseMapActivity.createIntent(activity, originPoint.d(), schoolPoint == null ? null
-                        : schoolPoint.d(), "0");
+                intent = RentHouseMapActivity.createIntent(activity, originPoint.getCoordinates(), schoolPoint == null ? null
+                        : schoolPoint.getCoordinates(), "0");
                 startActivity(intent);
                 break;
             case R.id.delete_order://删除订单
                 showDefaultProgress();
                 // Delete finishes the screen only in the completion callback. On failure the
                 // progress is dismissed and the screen stays open.
-                httpClient.deleteOrder(orderDetail.order_id).b(e.g.a_2.b()).a(e.a.b.a_2
-                        .a()).b(new i_2<Data>() {
+                httpClient.deleteSellOrder(orderDetail.order_id).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers
+                        .mainThread()).subscribe(new Subscriber<Data>() {
                     @Override
-                    public void a_(Data data) {
+                    public void onNext(Data data) {
                         ToastUtils.showToast(data.message);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         dismissProgress();
                         ToastUtils.showError(e);
                     }
 
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
                         dismissProgress();
                         finish();
                     }
@@ -394,8 +394,8 @@ public class SellHouseOrderDetailActivity extends BaseActivity {
                         showDefaultProgress();
                         // Cancels with the fixed second argument "1". The result is handled by
                         // createOrderCallback, which reloads the detail on completion.
-                        httpClient.cancelOrder(orderDetail.order_id,"1").b(e.g.a_2.b()).a
-                                (e.a.b.a_2.a()).b(createOrderCallback());
+                        httpClient.updateOrderStatus(orderDetail.order_id,"1").subscribeOn(rx.schedulers.Schedulers.io()).observeOn
+                                (rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createOrderCallback());
 
                     }
                 }).create().show();
@@ -405,23 +405,23 @@ public class SellHouseOrderDetailActivity extends BaseActivity {
     /**
      * 创建订单回调
      */
-    public i_2<Data> createOrderCallback() {
+    public Subscriber<Data> createOrderCallback() {
         // Shared cancel callback. Success toasts the server message, and completion dismisses the
         // progress and re-requests the detail so the new status is rendered.
-        return new i_2<Data>() {
+        return new Subscriber<Data>() {
             @Override
-            public void a_(Data data) {
+            public void onNext(Data data) {
                 ToastUtils.showToast(data.message);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 dismissProgress();
                 ToastUtils.showError(e);
             }
 
             @Override
-            public void g_() {
+            public void onCompleted() {
                 dismissProgress();
                 requestDataDefault(0);
             }

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welrofen.network.R;
 import com.braredex.flight.ui.view.AutoScrollViewPager;
@@ -43,105 +43,105 @@ public class SellHouseOrderDetailActivity_ViewBinding<T extends SellHouseOrderDe
   public SellHouseOrderDetailActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.mImgs = b_2.a(source, R.id.imgs, "field 'mImgs'", AutoScrollViewPager.class);
-    target.mBack = b_2.a(source, R.id.back, "field 'mBack'", ImageButton.class);
-    target.mTvOrderStatus = b_2.a(source, R.id.tv_order_status, "field 'mTvOrderStatus'", TextView.class);
-    target.mTitle1 = b_2.a(source, R.id.title1, "field 'mTitle1'", TextView.class);
-    target.mAddress = b_2.a(source, R.id.address, "field 'mAddress'", TextView.class);
+    target.mImgs = Utils.findRequiredViewAsType(source, R.id.imgs, "field 'mImgs'", AutoScrollViewPager.class);
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageButton.class);
+    target.mTvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'mTvOrderStatus'", TextView.class);
+    target.mTitle1 = Utils.findRequiredViewAsType(source, R.id.title1, "field 'mTitle1'", TextView.class);
+    target.mAddress = Utils.findRequiredViewAsType(source, R.id.address, "field 'mAddress'", TextView.class);
     View view;
     // For clickable views the view is looked up first and then cast. The message strings name both
     // the field and the method so that a lookup failure identifies the binding that broke.
-    view = b_2.a(source, R.id.map, "field 'mMap' and method 'onClick'");
-    target.mMap = b_2.b(view, R.id.map, "field 'mMap'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.map, "field 'mMap' and method 'onClick'");
+    target.mMap = Utils.castView(view, R.id.map, "field 'mMap'", ImageView.class);
     mapView = view;
     // All listeners forward to the same onClick. A new clickable id needs a matching case there,
     // or the click is silently ignored.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // Divider views are bound as plain View with no class argument, matching their field types.
-    target.mPriceLine = b_2.a(source, R.id.price_line, "field 'mPriceLine'");
-    target.mPrice = b_2.a(source, R.id.price, "field 'mPrice'", TextView.class);
-    view = b_2.a(source, R.id.price_layout, "field 'mPriceLayout' and method 'onClick'");
-    target.mPriceLayout = b_2.b(view, R.id.price_layout, "field 'mPriceLayout'", LinearLayout.class);
+    target.mPriceLine = Utils.findRequiredView(source, R.id.price_line, "field 'mPriceLine'");
+    target.mPrice = Utils.findRequiredViewAsType(source, R.id.price, "field 'mPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.price_layout, "field 'mPriceLayout' and method 'onClick'");
+    target.mPriceLayout = Utils.castView(view, R.id.price_layout, "field 'mPriceLayout'", LinearLayout.class);
     priceLayoutView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mName = b_2.a(source, R.id.name, "field 'mName'", TextView.class);
-    target.mPhone = b_2.a(source, R.id.phone, "field 'mPhone'", TextView.class);
-    target.mCustomerWechat = b_2.a(source, R.id.customer_wechat, "field 'mCustomerWechat'", TextView.class);
-    target.mAdviserName = b_2.a(source, R.id.adviser_name, "field 'mAdviserName'", TextView.class);
-    target.mPhoneTxt = b_2.a(source, R.id.phone_txt, "field 'mPhoneTxt'", TextView.class);
-    target.mPhoneLine = b_2.a(source, R.id.phone_line, "field 'mPhoneLine'");
-    target.mPhoneBtn = b_2.a(source, R.id.phone_btn, "field 'mPhoneBtn'", ImageView.class);
-    view = b_2.a(source, R.id.ll_adviser_phone, "field 'mLlAdviserPhone' and method 'onClick'");
-    target.mLlAdviserPhone = b_2.b(view, R.id.ll_adviser_phone, "field 'mLlAdviserPhone'", LinearLayout.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+    target.mPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mPhone'", TextView.class);
+    target.mCustomerWechat = Utils.findRequiredViewAsType(source, R.id.customer_wechat, "field 'mCustomerWechat'", TextView.class);
+    target.mAdviserName = Utils.findRequiredViewAsType(source, R.id.adviser_name, "field 'mAdviserName'", TextView.class);
+    target.mPhoneTxt = Utils.findRequiredViewAsType(source, R.id.phone_txt, "field 'mPhoneTxt'", TextView.class);
+    target.mPhoneLine = Utils.findRequiredView(source, R.id.phone_line, "field 'mPhoneLine'");
+    target.mPhoneBtn = Utils.findRequiredViewAsType(source, R.id.phone_btn, "field 'mPhoneBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_adviser_phone, "field 'mLlAdviserPhone' and method 'onClick'");
+    target.mLlAdviserPhone = Utils.castView(view, R.id.ll_adviser_phone, "field 'mLlAdviserPhone'", LinearLayout.class);
     adviserPhoneView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mAdviserPhone = b_2.a(source, R.id.adviser_phone, "field 'mAdviserPhone'", TextView.class);
-    target.mPhoneLayout = b_2.a(source, R.id.phone_layout, "field 'mPhoneLayout'", RelativeLayout.class);
-    view = b_2.a(source, R.id.cancel_order, "field 'mCancelOrder' and method 'onClick'");
-    target.mCancelOrder = b_2.b(view, R.id.cancel_order, "field 'mCancelOrder'", TextView.class);
+    target.mAdviserPhone = Utils.findRequiredViewAsType(source, R.id.adviser_phone, "field 'mAdviserPhone'", TextView.class);
+    target.mPhoneLayout = Utils.findRequiredViewAsType(source, R.id.phone_layout, "field 'mPhoneLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.cancel_order, "field 'mCancelOrder' and method 'onClick'");
+    target.mCancelOrder = Utils.castView(view, R.id.cancel_order, "field 'mCancelOrder'", TextView.class);
     cancelOrderView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mRlCancleOrder = b_2.a(source, R.id.rl_cancle_order, "field 'mRlCancleOrder'", RelativeLayout.class);
-    view = b_2.a(source, R.id.delete_order, "field 'mDeleteOrder' and method 'onClick'");
-    target.mDeleteOrder = b_2.b(view, R.id.delete_order, "field 'mDeleteOrder'", TextView.class);
+    target.mRlCancleOrder = Utils.findRequiredViewAsType(source, R.id.rl_cancle_order, "field 'mRlCancleOrder'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.delete_order, "field 'mDeleteOrder' and method 'onClick'");
+    target.mDeleteOrder = Utils.castView(view, R.id.delete_order, "field 'mDeleteOrder'", TextView.class);
     deleteOrderView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mRlDeleteOrder = b_2.a(source, R.id.rl_delete_order, "field 'mRlDeleteOrder'", RelativeLayout.class);
-    view = b_2.a(source, R.id.pay, "field 'mPay' and method 'onClick'");
-    target.mPay = b_2.b(view, R.id.pay, "field 'mPay'", Button.class);
+    target.mRlDeleteOrder = Utils.findRequiredViewAsType(source, R.id.rl_delete_order, "field 'mRlDeleteOrder'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.pay, "field 'mPay' and method 'onClick'");
+    target.mPay = Utils.castView(view, R.id.pay, "field 'mPay'", Button.class);
     payView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // The root layout is bound like any other field although the activity never reads it.
-    target.mActivityRentOrderDetail = b_2.a(source, R.id.activity_rent_order_detail, "field 'mActivityRentOrderDetail'", LinearLayout.class);
-    target.mWechatLine = b_2.a(source, R.id.wechat_line, "field 'mWechatLine'");
-    target.mWechatNum = b_2.a(source, R.id.wechat_num, "field 'mWechatNum'", TextView.class);
-    view = b_2.a(source, R.id.copy_wechat, "field 'mCopyWechat' and method 'onClick'");
-    target.mCopyWechat = b_2.b(view, R.id.copy_wechat, "field 'mCopyWechat'", TextView.class);
+    target.mActivityRentOrderDetail = Utils.findRequiredViewAsType(source, R.id.activity_rent_order_detail, "field 'mActivityRentOrderDetail'", LinearLayout.class);
+    target.mWechatLine = Utils.findRequiredView(source, R.id.wechat_line, "field 'mWechatLine'");
+    target.mWechatNum = Utils.findRequiredViewAsType(source, R.id.wechat_num, "field 'mWechatNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.copy_wechat, "field 'mCopyWechat' and method 'onClick'");
+    target.mCopyWechat = Utils.castView(view, R.id.copy_wechat, "field 'mCopyWechat'", TextView.class);
     copyWechatView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mWechatLayout = b_2.a(source, R.id.wechat_layout, "field 'mWechatLayout'", LinearLayout.class);
+    target.mWechatLayout = Utils.findRequiredViewAsType(source, R.id.wechat_layout, "field 'mWechatLayout'", LinearLayout.class);
   }
 
   /**
    * Clears every binding once. A second call finds target null and throws IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

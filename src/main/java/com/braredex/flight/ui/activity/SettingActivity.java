@@ -28,7 +28,7 @@ import com.braredex.flight.util.PreferenceUtils;
 import com.braredex.flight.util.ToastUtils;
 import com.braredex.flight.util.UserUtils;
 
-import e.i_2;
+import rx.Subscriber;
 
 /**
  * Settings screen with links to other pages, an API environment switch, a token login for testing
@@ -108,7 +108,7 @@ public class SettingActivity extends BaseActivity {
                         ApiEndpoints.initEndpoints(which == 0);
                         // The client is rebuilt only after the endpoints change, so it picks up
                         // the newly selected base addresses.
-                        SettingActivity.this.app.networkClient = new NetworkClient();
+                        SettingActivity.this.app.apiClient = new NetworkClient();
                         PreferenceUtils.put(SettingActivity.this.activity, "api_is_debug", Boolean.valueOf(which == 0));
                         PreferenceUtils.removeHistory(SettingActivity.this.activity, "searchSchoolHis");
                         PreferenceUtils.removeHistory(SettingActivity.this.activity, "searchParamBeanData");
@@ -126,28 +126,28 @@ public class SettingActivity extends BaseActivity {
                     info.access_token = this.mEtToken.getText().toString();
                     // The client is recreated so that later requests carry the token typed into
                     // the field.
-                    this.app.networkClient = new NetworkClient();
-                    apiService.getUserInfo().b(e.g.a_2.b()).a(e.a.b.a_2.a()).b(new i_2() {
+                    this.app.apiClient = new NetworkClient();
+                    httpClient.getUserInfo().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                         public void a(Data<UserInfo> data) {
                             UserUtils.setUserInfo(data.data);
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             com.b.a.a_2.b(e);
                         }
 
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             a((Data) o);
                         }
 
                         @Override
-                        public void g_() {
+                        public void onCompleted() {
                             // The login and user info events go out on completion, after the user
                             // info has been stored in onNext.
-                            SettingActivity.this.eventBus.c(new LoginEvent());
-                            SettingActivity.this.eventBus.c(new UserInfoEvent());
+                            SettingActivity.this.eventBus.post(new LoginEvent());
+                            SettingActivity.this.eventBus.post(new UserInfoEvent());
                             ToastUtils.showToast("模拟token登录成功");
                             SettingActivity.this.finish();
                         }
@@ -159,23 +159,23 @@ public class SettingActivity extends BaseActivity {
                 // The progress indicator is dismissed on both the error path and the completion
                 // path.
                 showDefaultProgress();
-                accountApi.logout().b(e.g.a_2.b()).a(e.a.b.a_2.a()).b(new i_2() {
+                config.logout().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                     public void a(Data data) {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         SettingActivity.this.dismissProgress();
                         ToastUtils.showError(e);
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         a((Data) o);
                     }
 
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
                         SettingActivity.this.dismissProgress();
                         // After logout the installation record is saved again, and the screen
                         // stays open.

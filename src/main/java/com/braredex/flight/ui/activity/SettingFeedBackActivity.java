@@ -20,8 +20,8 @@ import com.braredex.flight.util.ImageUploader;
 import com.braredex.flight.util.ImageUtils;
 import com.braredex.flight.util.ToastUtils;
 
-import e.c.e_2;
-import e.i_2;
+import rx.functions.Func1;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,9 +59,9 @@ public class SettingFeedBackActivity extends BaseActivity {
     private void openImageSelector(int position) {
         switch (position) {
             default:
-                getDefaultSubject().c();
+                getDefaultSubject().clear();
                 // The selector is capped at 3 images and starts from the images already uploaded.
-                addSubscription(me.nereo.multi_image_selector.a_2.a(this.activity).a(false).a(this.localPaths, 3).b(new i_2() {
+                addSubscription(me.nereo.multi_image_selector.a_2.a(this.activity).a(false).a(this.localPaths, 3).subscribe(new Subscriber() {
                     public void a(List<String> paths) {
                         com.b.a.a_2.b("onNext" + paths);
                         // A new selection replaces the earlier one, so both lists are cleared
@@ -80,15 +80,15 @@ public class SettingFeedBackActivity extends BaseActivity {
                                 // behind the thumbnail.
                                 SettingFeedBackActivity.this.imageViews[i].setBackgroundColor(-1513240);
                                 // Show upload progress and keep the URL once the upload has finished
-                                SettingFeedBackActivity.this.addSubscription(ImageUploader.upload(bytes).c(30L, TimeUnit.MILLISECONDS).a(e.a.b.a_2.a()).b(new e_2<ImageUploader.UploadResult, Boolean>() {
+                                SettingFeedBackActivity.this.addSubscription(ImageUploader.upload(bytes).sample(30L, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).filter(new Func1<ImageUploader.UploadResult, Boolean>() {
                                     @Override
-                                    public Boolean a(ImageUploader.UploadResult uploadResult) {
+                                    public Boolean call(ImageUploader.UploadResult uploadResult) {
                                         SettingFeedBackActivity.this.imageViews[position].setProgress(uploadResult.progress);
                                         // Only the event that reports full progress, 1.0, passes
                                         // through, so each image adds its URL once.
                                         return Boolean.valueOf(uploadResult.progress == 1.0f);
                                     }
-                                }).b(new i_2() {
+                                }).subscribe(new Subscriber() {
                                     public void a(ImageUploader.UploadResult uploadResult) {
                                         // The contains check skips a URL that is already in the
                                         // list, which keeps both lists at the same length.
@@ -99,16 +99,16 @@ public class SettingFeedBackActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void a_(Object o) {
+                                    public void onNext(Object o) {
                                         a((ImageUploader.UploadResult) o);
                                     }
 
                                     @Override
-                                    public void g_() {
+                                    public void onCompleted() {
                                     }
 
                                     @Override
-                                    public void a(Throwable e) {
+                                    public void onError(Throwable e) {
                                         ToastUtils.showNetworkError();
                                         SettingFeedBackActivity.this.imageViews[position].showUploadFailed();
                                     }
@@ -126,16 +126,16 @@ public class SettingFeedBackActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         a((List) o);
                     }
 
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         ToastUtils.showNetworkError();
                         com.b.a.a_2.b(e);
                         SettingFeedBackActivity.this.uploadedUrls.clear();
@@ -214,24 +214,24 @@ public class SettingFeedBackActivity extends BaseActivity {
                 showDefaultProgress();
                 // Only images whose upload has finished are sent, so an image still uploading or
                 // one that failed is left out.
-                addSubscription(apiService.submitFeedback(this.content.getText().toString(), this.uploadedUrls).b(e.g.a_2.b()).a(e.a.b.a_2.a()).b(new i_2() {
+                addSubscription(httpClient.submitFeedback(this.content.getText().toString(), this.uploadedUrls).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                     public void a(Data data) {
                         ToastUtils.showToast(data.message);
                         SettingFeedBackActivity.this.finish();
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         a((Data) o);
                     }
 
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
                         SettingFeedBackActivity.this.dismissProgress();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // dismissProgress is called on error too, because g_ runs only when the
                         // request completes normally.
                         ToastUtils.showError(e);

@@ -31,12 +31,12 @@ public class SettingFeedBackActivity_ViewBinding<T extends SettingFeedBackActivi
     this.target = target;
 
     View view;
-    target.content = Utils.a(source, R.id.content, "field 'content'", EditText.class);
-    target.numOfContent = Utils.a(source, R.id.num_of_content, "field 'numOfContent'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", EditText.class);
+    target.numOfContent = Utils.findRequiredViewAsType(source, R.id.num_of_content, "field 'numOfContent'", TextView.class);
     // A missing view stops binding with an error naming the field and method, so layout and id
     // changes must stay in step.
     view = Utils.findRequiredView(source, R.id.iv1, "field 'iv1' and method 'onClick'");
-    target.iv1 = Utils.b(view, R.id.iv1, "field 'iv1'", ProgressImageView.class);
+    target.iv1 = Utils.castView(view, R.id.iv1, "field 'iv1'", ProgressImageView.class);
     viewIv1 = view;
     // The debouncing listener ignores a click arriving right after another, so a fast double tap
     // reaches onClick once.
@@ -49,7 +49,7 @@ public class SettingFeedBackActivity_ViewBinding<T extends SettingFeedBackActivi
       }
     });
     view = Utils.findRequiredView(source, R.id.iv2, "field 'iv2' and method 'onClick'");
-    target.iv2 = Utils.b(view, R.id.iv2, "field 'iv2'", ProgressImageView.class);
+    target.iv2 = Utils.castView(view, R.id.iv2, "field 'iv2'", ProgressImageView.class);
     viewIv2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class SettingFeedBackActivity_ViewBinding<T extends SettingFeedBackActivi
       }
     });
     view = Utils.findRequiredView(source, R.id.iv3, "field 'iv3' and method 'onClick'");
-    target.iv3 = Utils.b(view, R.id.iv3, "field 'iv3'", ProgressImageView.class);
+    target.iv3 = Utils.castView(view, R.id.iv3, "field 'iv3'", ProgressImageView.class);
     viewIv3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class SettingFeedBackActivity_ViewBinding<T extends SettingFeedBackActivi
       }
     });
     view = Utils.findRequiredView(source, R.id.submit_feedback, "field 'submitFeedback' and method 'onClick'");
-    target.submitFeedback = Utils.b(view, R.id.submit_feedback, "field 'submitFeedback'", Button.class);
+    target.submitFeedback = Utils.castView(view, R.id.submit_feedback, "field 'submitFeedback'", Button.class);
     viewSubmitFeedback = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,7 +30,7 @@ import com.braredex.flight.data.SellHouseConsultationSubmitResult;
 import com.braredex.flight.ui.view.ZZFrameLayout;
 import com.braredex.flight.util.ToastUtils;
 
-import e.i_2;
+import rx.Subscriber;
 
 /**
  * 租房来电宝提交号码,航班预订成功,二手房咨询
@@ -196,7 +196,7 @@ public class SubmitSuccessActivity extends BaseActivity {
             mScanOther.setVisibility(View.GONE);
             mScanOtherTxt.setVisibility(View.GONE);
             // The icon is loaded from a URL only here; the other kinds keep the layout's image.
-            Glide.with(activity).a(sellHouseConsultationSubmitResult.url).j().a(mCustomerServiceIcon);
+            Glide.with(activity).load(sellHouseConsultationSubmitResult.url).asBitmap().into(mCustomerServiceIcon);
         }
     }
 
@@ -260,18 +260,18 @@ public class SubmitSuccessActivity extends BaseActivity {
                 if (null != flightInitOrderData){//机票提交之后
                     // The detail is fetched off the main thread and handled on it; the
                     // subscription is added to the activity so it can be ended with the screen.
-                    addSubscription(apiService.getFlightOrderDetail(this.flightInitOrderData.orderId).b(e.g.a_2.b())
-                            .a(e.a.b.a_2.a())
-                            .b(new i_2() {
+                    addSubscription(userStore.getFlightOrderDetail(this.flightInitOrderData.orderId).subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new Subscriber() {
                                 @Override
-                                public void g_() {
+                                public void onCompleted() {
                                     // Completion runs after the data callback, so the
                                     // empty-message call comes after navigation has started.
                                     SubmitSuccessActivity.this.showEmptyMessage(1);
                                 }
 
                                 @Override
-                                public void a(Throwable throwable) {
+                                public void onError(Throwable throwable) {
                                     ToastUtils.showError(throwable);
                                 }
 
@@ -288,7 +288,7 @@ public class SubmitSuccessActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void a_(Object o) {
+                                public void onNext(Object o) {
                                     // The untyped callback casts to Data; any other item type
                                     // fails with ClassCastException.
                                     handleOrderData((Data) o);

@@ -417,7 +417,7 @@ public class TransportActivity extends BaseActivity implements View.OnClickListe
                     // The typed flight number is written to the bean only on a successful search,
                     // so it must happen before the bean is handed on and saved to history.
                     getCurrentBean().flightNumber = flightNumberStr;
-                    startActivity(TransportUseCarInfoActivity.createIntent(activity, getCurrentBean()));
+                    startActivity(TransportUseCarInfoActivity.newIntent(activity, getCurrentBean()));
                     PreferenceUtils.addToList(activity, "transportSearchHistoryBean", historyBeans, getCurrentBean(), 1);
                 }
                 break;

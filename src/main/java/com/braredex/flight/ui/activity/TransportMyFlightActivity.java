@@ -22,7 +22,7 @@ import com.braredex.flight.ui.view.ZZFrameLayout;
 import com.braredex.flight.util.ListUtils;
 import com.braredex.flight.util.ToastUtils;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -52,10 +52,10 @@ public class TransportMyFlightActivity extends BaseActivity {
     public void loadData(int type) {
         // Relies on adapter from initViews and transportType from initData. A null transportType
         // is passed to getMyFlights unchanged.
-        addSubscription(userStore.getMyFlights(transportType)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .b(new i_2() {
+        addSubscription(userStore.getMyFlightOrders(transportType)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     public void onResult(Data<MyFlightResult> data) {
                         // The list is stored by reference, not copied, and may be null. In that
                         // case getCount reports zero rows.
@@ -63,11 +63,11 @@ public class TransportMyFlightActivity extends BaseActivity {
                         // Without this call the ListView keeps drawing the rows it had before
                         // setItems.
                         adapter.notifyDataSetChanged();
-                        showEmptyView(ListUtils.isEmpty(data.data.flightList), getString(R.string.info1_text_activity_search_history));
+                        showMessage(ListUtils.getSize(data.data.flightList), getString(R.string.info1_text_activity_search_history));
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // The error view always gets 0 here, whatever type this load was called
                         // with.
                         showErrorDefault(0);
@@ -76,12 +76,12 @@ public class TransportMyFlightActivity extends BaseActivity {
 
                     // each emitted item is a Data<MyFlightResult>
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         onResult((Data) o);
                     }
 
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
                     }
                 }));
     }

@@ -29,8 +29,8 @@ import com.braredex.flight.util.DateUtils;
 import com.braredex.flight.util.ToastUtils;
 import com.braredex.flight.util.WeekdayUtils;
 
-import e.c.b_2;
-import e.i_2;
+import rx.functions.Action1;
+import rx.Subscriber;
 
 import java.util.Date;
 
@@ -287,10 +287,10 @@ public class TransportOrderActivity extends BaseActivity {
 
     @Override
     public void loadData(int type) {
-        addSubscription(userStore.getTransportOrderDetail(orderId)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .b(new i_2() {
+        addSubscription(userStore.getCarOrder(orderId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     public void onResult(Data<TransportOrderDetailResult> data) {
                         // The detail must be assigned before fillOrderDetail runs, because that
                         // method reads only this field.
@@ -300,7 +300,7 @@ public class TransportOrderActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // Unlike the flight list, the error view here gets the type this load was
                         // called with.
                         showErrorDefault(type);
@@ -309,12 +309,12 @@ public class TransportOrderActivity extends BaseActivity {
 
                     // each emitted item is a Data<TransportOrderDetailResult>
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         onResult((Data) o);
                     }
 
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
                     }
                 }));
     }
@@ -334,12 +334,12 @@ public class TransportOrderActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 showDefaultProgress();
-                userStore.cancelTransportOrder(orderId)
-                        .b(e.g.a_2.b())
-                        .a(e.a.b.a_2.a())
-                        .a(new b_2<Data>() {
+                userStore.cancelCarOrder(orderId)
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<Data>() {
                             @Override
-                            public void a(Data data) {
+                            public void call(Data data) {
                                 // Progress is dismissed in both callbacks, so the screen is not
                                 // left showing it after either outcome.
                                 dismissProgress();
@@ -347,9 +347,9 @@ public class TransportOrderActivity extends BaseActivity {
                                 // Reloads only after the server's message has been shown.
                                 requestDataDefault(0);
                             }
-                        }, new b_2<Throwable>() {
+                        }, new Action1<Throwable>() {
                             @Override
-                            public void a(Throwable throwable) {
+                            public void call(Throwable throwable) {
                                 dismissProgress();
                                 ToastUtils.showError(throwable);
                             }
@@ -366,19 +366,19 @@ public class TransportOrderActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 showDefaultProgress();
-                userStore.refundTransportOrder(orderId)
-                        .b(e.g.a_2.b())
-                        .a(e.a.b.a_2.a())
-                        .a(new b_2<Data>() {
+                userStore.applyCarRefund(orderId)
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<Data>() {
                             @Override
-                            public void a(Data data) {
+                            public void call(Data data) {
                                 dismissProgress();
                                 ToastUtils.showToast(data.message);
                                 requestDataDefault(0);
                             }
-                        }, new b_2<Throwable>() {
+                        }, new Action1<Throwable>() {
                             @Override
-                            public void a(Throwable throwable) {
+                            public void call(Throwable throwable) {
                                 dismissProgress();
                                 ToastUtils.showError(throwable);
                             }

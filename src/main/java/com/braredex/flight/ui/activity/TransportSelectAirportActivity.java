@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.ac;
+import okhttp3.ResponseBody;
 
 import butterknife.BindView;
 
@@ -32,8 +32,8 @@ import com.braredex.flight.util.DeviceUtils;
 import com.braredex.flight.util.PreferenceUtils;
 import com.braredex.flight.util.ToastUtils;
 
-import e.i_2;
-import e.j;
+import rx.Subscriber;
+import rx.Subscription;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -80,12 +80,12 @@ public class TransportSelectAirportActivity extends BaseActivity {
     @Override
     public void loadData(int page) {
 
-        final String deviceId = DeviceUtils.getDeviceId2(mContext);
+        final String deviceId = DeviceUtils.getDeviceId2(activity);
         Map<String, String> params = new HashMap<>();
         params.put("deviceId", deviceId);
 
         // Falls back to the default location when none has been stored.
-        String mLatlng = (String) PreferenceUtils.getValue(mContext, ApiEndpoints.coordinateType, ApiEndpoints.defaultLocation);
+        String mLatlng = (String) PreferenceUtils.getValue(activity, ApiEndpoints.coordinateType, ApiEndpoints.defaultLocation);
 
         params.put("latlng", mLatlng);
         // The city code is sent only when initData received a non-empty one.
@@ -93,24 +93,24 @@ public class TransportSelectAirportActivity extends BaseActivity {
             params.put("citycode", cityCode);
         }
 
-        apiService.request(ApiEndpoints.airTicketBaseUrl + "AirTicket/car/searchAirport", params)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .b(new i_2<ac>() {
+        config.fetchUrl(ApiEndpoints.airTicketBaseUrl + "AirTicket/car/searchAirport", params)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a_(ac s) {
+                    public void onNext(ResponseBody s) {
 
                         JieSongJiAirportResult result = null;
 
                         // A read failure leaves result null. That case shows the error state
                         // without a toast.
                         try {
-                            result = new Gson().fromJson(s.g(), JieSongJiAirportResult.class);
+                            result = new Gson().fromJson(s.string(), JieSongJiAirportResult.class);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -156,7 +156,7 @@ public class TransportSelectAirportActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         showErrorDefault(0);
                         ToastUtils.showError(e);
                         com.b.a.a_2.b(e);
@@ -231,7 +231,7 @@ public class TransportSelectAirportActivity extends BaseActivity {
 
                 // Runs on every edit, under the same "search" key that the new request is
                 // registered with below.
-                getSubject("search").c();
+                getSubject("search").clear();
                 searchKeyword = s.toString();
                 com.b.a.a_2.b(searchKeyword);
 
@@ -250,23 +250,23 @@ public class TransportSelectAirportActivity extends BaseActivity {
                         // here, unlike in loadData.
                         params.put("searchKey", searchKeyword);
 
-                        j subscription = apiService.request(ApiEndpoints.airTicketBaseUrl + "AirTicket/car/searchAirport"
+                        Subscription subscription = config.fetchUrl(ApiEndpoints.airTicketBaseUrl + "AirTicket/car/searchAirport"
                                 , params)
-                                .b(e.g.a_2.b())
-                                .a(e.a.b.a_2.a())
-                                .b(new i_2<ac>() {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new Subscriber<ResponseBody>() {
                                     @Override
-                                    public void g_() {
+                                    public void onCompleted() {
 
                                     }
 
                                     @Override
-                                    public void a_(ac s) {
+                                    public void onNext(ResponseBody s) {
 
                                         JieSongJiAirportResult result = null;
 
                                         try {
-                                            result = new Gson().fromJson(s.g(), JieSongJiAirportResult.class);
+                                            result = new Gson().fromJson(s.string(), JieSongJiAirportResult.class);
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
@@ -293,7 +293,7 @@ public class TransportSelectAirportActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void a(Throwable e) {
+                                    public void onError(Throwable e) {
                                         showErrorDefault(0);
                                         ToastUtils.showError(e);
                                         com.b.a.a_2.b(e);
@@ -465,30 +465,30 @@ public class TransportSelectAirportActivity extends BaseActivity {
 
                         Map<String, String> params = new HashMap<>();
                         params.put("src", "android");
-                        String deviceId = DeviceUtils.getDeviceId2(mContext);
+                        String deviceId = DeviceUtils.getDeviceId2(activity);
                         params.put("deviceId", deviceId);
                         params.put("airportCode", airport.airportCode);
                         params.put("terminalName", airport.terminalName);
 
                         // The result of this call is ignored. The event is posted and the screen
                         // finishes without waiting for it.
-                        apiService.request(ApiEndpoints.airTicketBaseUrl + "AirTicket/car/recordSelectAirport", params)
-                                .b(e.g.a_2.b())
-                                .b(new i_2<ac>() {
+                        config.fetchUrl(ApiEndpoints.airTicketBaseUrl + "AirTicket/car/recordSelectAirport", params)
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .subscribe(new Subscriber<ResponseBody>() {
                                     @Override
-                                    public void g_() {
+                                    public void onCompleted() {
 
                                     }
 
                                     @Override
-                                    public void a_(ac s) {
+                                    public void onNext(ResponseBody s) {
 
 
 
                                     }
 
                                     @Override
-                                    public void a(Throwable e) {
+                                    public void onError(Throwable e) {
 
                                     }
 
@@ -499,24 +499,24 @@ public class TransportSelectAirportActivity extends BaseActivity {
                         // Only "1" fills the start fields. Any other value, including null, fills
                         // the end fields.
                         if(TextUtils.equals(transportType,"1")) {
-                            event.startAddress = airport.airportName + airport.terminalName;
+                            event.startPlace = airport.airportName + airport.terminalName;
                             // The terminal position is preferred. Without it, "latitude,longitude"
                             // of the airport is used.
                             if(!TextUtils.isEmpty(airport.termialGps)){
-                                event.startLatLng = airport.termialGps;
+                                event.startGps = airport.termialGps;
                             } else {
-                                event.startLatLng = airport.latitude + "," +airport.longitude;
+                                event.startGps = airport.latitude + "," +airport.longitude;
                             }
-                            event.airportLatLng=event.startLatLng;
+                            event.airportLatLng=event.startGps;
                         }
                         else {
-                            event.endAddress = airport.airportName + airport.terminalName;
+                            event.arrivePlace = airport.airportName + airport.terminalName;
                             if(!TextUtils.isEmpty(airport.termialGps)){
-                                event.endLatLng = airport.termialGps;
+                                event.endGps = airport.termialGps;
                             } else {
-                                event.endLatLng = airport.latitude + "," +airport.longitude;
+                                event.endGps = airport.latitude + "," +airport.longitude;
                             }
-                            event.airportLatLng = event.endLatLng;
+                            event.airportLatLng = event.endGps;
 
                         }
                             // These fields are set in both branches.
@@ -526,7 +526,7 @@ public class TransportSelectAirportActivity extends BaseActivity {
                             event.cityCode = airport.cityCode;
 
 
-                        org.greenrobot.eventbus.c_2.a().c(event);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(event);
                         finish();
 
                     }

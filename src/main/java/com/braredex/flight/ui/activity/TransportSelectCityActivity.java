@@ -136,9 +136,9 @@ public class TransportSelectCityActivity extends BaseActivity implements View.On
 
                 // Clears the tracked subscriptions before the next search starts, so only the
                 // request for the latest keyword is added back and tracked.
-                getSubscriptions().clear();
+                getDefaultSubject().clear();
                 Subscription subscription = config
-                        .request(ApiEndpoints.airTicketBaseUrl + "AirTicket/car/searchCity", map)
+                        .fetchUrl(ApiEndpoints.airTicketBaseUrl + "AirTicket/car/searchCity", map)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<ResponseBody>() {
@@ -200,7 +200,7 @@ public class TransportSelectCityActivity extends BaseActivity implements View.On
         String latlng = (String) PreferenceUtils.getValue(app, ApiEndpoints.coordinateType, ApiEndpoints.defaultLocation);
         map.put("latlng", latlng);
         config
-                .request(ApiEndpoints.airTicketBaseUrl + "AirTicket/car/searchCity", map)
+                .fetchUrl(ApiEndpoints.airTicketBaseUrl + "AirTicket/car/searchCity", map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResponseBody>() {

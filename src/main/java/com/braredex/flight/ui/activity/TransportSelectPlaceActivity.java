@@ -147,9 +147,9 @@ public class TransportSelectPlaceActivity extends BaseActivity implements View.O
 
                 // Clears the tracked subscriptions before the next search, so only the latest
                 // keyword's request is added back and tracked.
-                getSubscriptions().clear();
+                getDefaultSubject().clear();
                 Subscription subscription = config
-                        .request(ApiEndpoints.airTicketBaseUrl + "AirTicket/car/searchArrAddress", map)
+                        .fetchUrl(ApiEndpoints.airTicketBaseUrl + "AirTicket/car/searchArrAddress", map)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<ResponseBody>() {
@@ -208,7 +208,7 @@ public class TransportSelectPlaceActivity extends BaseActivity implements View.O
         map.put("deviceId", deviceId);
         map.put("carType", carType);
         config
-                .request(ApiEndpoints.airTicketBaseUrl + "AirTicket/car/searchCarHistory", map)
+                .fetchUrl(ApiEndpoints.airTicketBaseUrl + "AirTicket/car/searchCarHistory", map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResponseBody>() {
@@ -396,7 +396,7 @@ public class TransportSelectPlaceActivity extends BaseActivity implements View.O
                         map.put("carType", carType);
                         map.put("placeInfo", new Gson().toJson(place));
                         config
-                                .request(ApiEndpoints.airTicketBaseUrl + "AirTicket/car/recordSelectCar", map)
+                                .fetchUrl(ApiEndpoints.airTicketBaseUrl + "AirTicket/car/recordSelectCar", map)
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(new Subscriber<ResponseBody>() {
                                     @Override
@@ -418,13 +418,13 @@ public class TransportSelectPlaceActivity extends BaseActivity implements View.O
                         // selectedAddress is always set.
                         PlaceSelectedEvent event = new PlaceSelectedEvent();
                         if (TextUtils.equals(transportType, "1")) {
-                            event.arrivalAddress = place.vicinity;
-                            event.arrivalLatLng = place.lat + "," + place.lng;
+                            event.arrivePlace = place.vicinity;
+                            event.endGps = place.lat + "," + place.lng;
                         } else {
-                            event.departureAddress = place.vicinity;
-                            event.departureLatLng = place.lat + "," + place.lng;
+                            event.startPlace = place.vicinity;
+                            event.startGps = place.lat + "," + place.lng;
                         }
-                        event.selectedAddress = place.vicinity;
+                        event.vicinity = place.vicinity;
                         EventBus.getDefault().post(event);
                         finish();
                     }

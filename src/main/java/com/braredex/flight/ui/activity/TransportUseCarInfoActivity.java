@@ -41,7 +41,7 @@ import com.braredex.flight.util.PreferenceUtils;
 import com.braredex.flight.util.ToastUtils;
 import com.braredex.flight.util.WeekdayUtils;
 
-import e.i;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -221,16 +221,16 @@ public class TransportUseCarInfoActivity extends BaseActivity implements View.On
         map.put("wechat", wechat);
         map.put("remark", remark);
         map.put("carInfo", carInfoJson);
-        flightOrderApi.generateCarOrder(map)
-                .b(e.g.a.b())
-                .a(e.a.b.a.a())
-                .b(new i<Data<CarGenerateOrderResult>>() {
+        userStore.generateCarOrder(map)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Data<CarGenerateOrderResult>>() {
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a_(Data<CarGenerateOrderResult> data) {
+                    public void onNext(Data<CarGenerateOrderResult> data) {
                         dismissProgress();
                         // Finishing here keeps Back on the payment screen from returning to this
                         // form.
@@ -239,7 +239,7 @@ public class TransportUseCarInfoActivity extends BaseActivity implements View.On
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         dismissProgress();
                         ToastUtils.showError(e);
                     }
@@ -251,16 +251,16 @@ public class TransportUseCarInfoActivity extends BaseActivity implements View.On
      */
     @Override
     public void loadData(int page) {
-        flightOrderApi.getCarPrice(searchBean.orderType, searchBean.startGps, searchBean.endGps, searchBean.airportCode, searchBean.userCarTime)
-                .b(e.g.a.b())
-                .a(e.a.b.a.a())
-                .b(new i<Data<CarPriceResult>>() {
+        userStore.queryCarPrice(searchBean.orderType, searchBean.startGps, searchBean.endGps, searchBean.airportCode, searchBean.userCarTime)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Data<CarPriceResult>>() {
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a_(final Data<CarPriceResult> result) {
+                    public void onNext(final Data<CarPriceResult> result) {
                         // Kept so the detail popup can read distance and time later.
                         carPriceData = result;
                         // The listener and the dialog are created only when at least one car is
@@ -327,7 +327,7 @@ public class TransportUseCarInfoActivity extends BaseActivity implements View.On
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // API errors show the server's message in a dialog that cannot be
                         // cancelled. Confirming it closes the screen.
                         if (e instanceof ApiException) {

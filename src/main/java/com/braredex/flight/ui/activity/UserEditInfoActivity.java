@@ -29,9 +29,9 @@ import com.braredex.flight.util.ImageUtils;
 import com.braredex.flight.util.ToastUtils;
 import com.braredex.flight.util.UserUtils;
 
-import e.c.e_2;
-import e.c_2;
-import e.i_2;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -163,10 +163,10 @@ public class UserEditInfoActivity extends BaseActivity {
     @Override
     public void initViews() {
         name.setText(nickname);//昵称
-        Glide.with(activity).a(avatarUrl)
-                .a(new a.a.a.a.a_2(activity))
-                .a(R.drawable.chat_default_user_avatar).b(R.drawable.chat_default_user_avatar)
-                .a(avatar);
+        Glide.with(activity).load(avatarUrl)
+                .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(activity))
+                .placeholder(R.drawable.chat_default_user_avatar).error(R.drawable.chat_default_user_avatar)
+                .into(avatar);
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText(getResources().getString(R.string.complete));
         // A stored "0" shows the first option and a stored "1" the second. Any other non-empty
@@ -589,31 +589,31 @@ public class UserEditInfoActivity extends BaseActivity {
                     showDefaultProgress();
                     // The update runs first. Only after it succeeds is the profile fetched again,
                     // so the stored copy reflects what the server accepted.
-                    addSubscription(httpClient.updateUserInfo(avatarUrl, nickname, birthday, sex, constellation)
-                            .b(e.g.a_2.b())
-                            .a(new e_2<Data, c_2<Data<UserInfo>>>() {
+                    addSubscription(httpClient.updateUserProfile(avatarUrl, nickname, birthday, sex, constellation)
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .flatMap(new Func1<Data, Observable<Data<UserInfo>>>() {
                                 @Override
-                                public c_2<Data<UserInfo>> a(Data data) {
+                                public Observable<Data<UserInfo>> call(Data data) {
                                     return httpClient.getUserInfo();
                                 }
                             })
-                            .a(e.a.b.a_2.a())
-                            .b(new i_2<Data<UserInfo>>() {
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new Subscriber<Data<UserInfo>>() {
                                 @Override
-                                public void g_() {
+                                public void onCompleted() {
 
                                 }
 
                                 @Override
-                                public void a_(Data<UserInfo> userInfoData) {
+                                public void onNext(Data<UserInfo> userInfoData) {
                                     dismissProgress();
                                     UserUtils.setUserInfo(userInfoData.data);
-                                    eventBus.c(new EmptyHolderS());
+                                    eventBus.post(new EmptyHolderS());
                                     finish();
                                 }
 
                                 @Override
-                                public void a(Throwable e) {
+                                public void onError(Throwable e) {
                                     dismissProgress();
                                     ToastUtils.showToast(e.getMessage());
                                     finish();
@@ -625,24 +625,24 @@ public class UserEditInfoActivity extends BaseActivity {
                 me.nereo.multi_image_selector.a_2.a(activity)
                         .a(false)
                         .b()
-                        .a(new e_2<String, c_2<ImageUploader.UploadResult>>() {
+                        .flatMap(new Func1<String, Observable<ImageUploader.UploadResult>>() {
                             @Override
-                            public c_2<ImageUploader.UploadResult> a(String path) {
+                            public Observable<ImageUploader.UploadResult> call(String path) {
                                 // The scaled bytes are shown in the avatar as a preview before the
                                 // upload starts, so the image changes even if the upload later
                                 // fails.
                                 byte[] bytes = ImageUtils.loadScaledImageBytes(path);
-                                Glide.with(activity).a(bytes)
-                                        .a(new a.a.a.a.a_2(activity))
-                                        .a(avatar);
+                                Glide.with(activity).load(bytes)
+                                        .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(activity))
+                                        .into(avatar);
                                 return ImageUploader.upload(bytes);
                             }
                         })
-                        .c(30, TimeUnit.MILLISECONDS)
-                        .a(e.a.b.a_2.a())
-                        .b(new e_2<ImageUploader.UploadResult, Boolean>() {
+                        .sample(30, TimeUnit.MILLISECONDS)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .filter(new Func1<ImageUploader.UploadResult, Boolean>() {
                             @Override
-                            public Boolean a(ImageUploader.UploadResult uploadResult) {
+                            public Boolean call(ImageUploader.UploadResult uploadResult) {
                                 avatar.setProgress(uploadResult.progress);
                                 if (uploadResult.progress == 1.0f) {
                                     showDefaultProgress();
@@ -650,15 +650,15 @@ public class UserEditInfoActivity extends BaseActivity {
                                 return uploadResult.progress == 1.0f;
                             }
                         })
-                        .a(e.a.b.a_2.a())
-                        .b(new i_2<ImageUploader.UploadResult>() {
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<ImageUploader.UploadResult>() {
                             @Override
-                            public void g_() {
+                            public void onCompleted() {
                                 com.b.a.a_2.b("onCompleted");
                             }
 
                             @Override
-                            public void a_(ImageUploader.UploadResult uploadResult) {
+                            public void onNext(ImageUploader.UploadResult uploadResult) {
                                 dismissProgress();
                                 // avatarUrl changes only once an upload finishes. Saving before
                                 // then sends the previous URL.
@@ -666,7 +666,7 @@ public class UserEditInfoActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 // On failure avatarUrl keeps its old value, while the avatar view
                                 // still shows the local preview.
                                 ToastUtils.showError(e);

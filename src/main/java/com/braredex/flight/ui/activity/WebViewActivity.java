@@ -187,7 +187,7 @@ public class WebViewActivity extends BaseActivity {
         switch (view.getId()) {
 
             case R.id.iv:
-                ShareHelper.showDeviceShareSheet( activity, mApp, url, imgUrl, pageTitle);
+                ShareHelper.showHotHouseShareSheet( activity, app, url, imgUrl, pageTitle);
                 break;
         }
     }

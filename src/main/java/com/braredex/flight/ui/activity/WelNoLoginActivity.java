@@ -218,36 +218,36 @@ public class WelNoLoginActivity extends BaseActivity {
             map.put("secret", ApiEndpoints.wechatAppSecret);
             map.put("code", response.code);
             map.put("grant_type", "authorization_code");
-            apiService.requestUrl("https://api.weixin.qq.com/sns/oauth2/access_token", map)
-                    .b(Schedulers.b())
+            config.fetchUrl("https://api.weixin.qq.com/sns/oauth2/access_token", map)
+                    .subscribeOn(Schedulers.io())
                     // 登录流程 step 2
-                    .a(new Func1<ResponseBody, Observable<ResponseBody>>() {
+                    .flatMap(new Func1<ResponseBody, Observable<ResponseBody>>() {
                         @Override
                         public Observable<ResponseBody> call(ResponseBody resp) {
                             try {
-                                accessToken = gson.fromJson(resp.g(), WXAccessToken.class);
+                                accessToken = gson.fromJson(resp.string(), WXAccessToken.class);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
                             Map<String, String> map = new HashMap<>();
                             map.put("access_token", accessToken.access_token);
                             map.put("openid", accessToken.openid);
-                            return apiService.requestUrl("https://api.weixin.qq.com/sns/userinfo", map);
+                            return config.fetchUrl("https://api.weixin.qq.com/sns/userinfo", map);
                         }
                     })
                     // 登录流程 step 3
-                    .a(new Func1<ResponseBody, Observable<Data<Login>>>() {
+                    .flatMap(new Func1<ResponseBody, Observable<Data<Login>>>() {
                         @Override
                         public Observable<Data<Login>> call(ResponseBody resp) {
                             try {
-                                userInfo = gson.fromJson(resp.g(), WXUserInfo.class);
+                                userInfo = gson.fromJson(resp.string(), WXUserInfo.class);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                            return apiService.thirdPartyLogin(accessToken.unionid, "wxsession", response.code);
+                            return config.loginThreePart(accessToken.unionid, "wxsession", response.code);
                         }
                     })
-                    .a(new Func1<Data<Login>, Observable<Data<UserInfo>>>() {
+                    .flatMap(new Func1<Data<Login>, Observable<Data<UserInfo>>>() {
                         @Override
                         public Observable<Data<UserInfo>> call(Data<Login> data) {
                             UserUtils.setLoginInfo(data.data);
@@ -255,8 +255,8 @@ public class WelNoLoginActivity extends BaseActivity {
                             return httpClient.getUserInfo();
                         }
                     })
-                    .a(AndroidSchedulers.a())
-                    .b(new Subscriber<Data<UserInfo>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<Data<UserInfo>>() {
 
                         @Override
                         public void onError(Throwable e) {
@@ -280,9 +280,9 @@ public class WelNoLoginActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void g_() {
+                        public void onCompleted() {
                             dismissProgress();
-                            eventBus.c(new EmptyHolderL());
+                            eventBus.post(new EmptyHolderL());
                         }
 
                         @Override

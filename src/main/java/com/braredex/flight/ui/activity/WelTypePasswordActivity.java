@@ -177,9 +177,9 @@ public class WelTypePasswordActivity extends BaseActivity {
                 };
                 final Subscriber<Data<UserInfo>> subscriber = new Subscriber<Data<UserInfo>>() {
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
                         dismissProgress();
-                        eventBus.c(new EmptyHolderL());
+                        eventBus.post(new EmptyHolderL());
                     }
 
                     @Override
@@ -196,18 +196,18 @@ public class WelTypePasswordActivity extends BaseActivity {
                 };
                 switch (actionType) {
                     case 0:
-                        apiService.register(phone, countryCode, verifyCode, password1)
-                                .b(Schedulers.b())
-                                .a(mapFunction)
-                                .a(AndroidSchedulers.a())
-                                .b(subscriber);
+                        config.register(phone, countryCode, verifyCode, password1)
+                                .subscribeOn(Schedulers.io())
+                                .flatMap(mapFunction)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(subscriber);
                         break;
                     case 2:
-                        apiService.login(phone, password1, countryCode)
-                                .b(Schedulers.b())
-                                .a(mapFunction)
-                                .a(AndroidSchedulers.a())
-                                .b(subscriber);
+                        config.login(phone, password1, countryCode)
+                                .subscribeOn(Schedulers.io())
+                                .flatMap(mapFunction)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(subscriber);
                         break;
                 }
                 break;

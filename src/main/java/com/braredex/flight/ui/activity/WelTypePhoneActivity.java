@@ -27,7 +27,7 @@ import com.braredex.flight.holder.EmptyHolderL;
 import com.braredex.flight.ui.view.PositionPointView;
 import com.braredex.flight.util.ToastUtils;
 
-import e.i_2;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -155,7 +155,7 @@ public class WelTypePhoneActivity extends BaseActivity {
                 startActivity(new Intent(activity, CountryCodeSelectActivity.class));
                 break;
             case R.id.action:
-                i_2 subscriber = new i_2() {
+                Subscriber subscriber = new Subscriber() {
                     public void onSuccess(Data data) {
                         // The code and number are read again from the views at success time, not
                         // captured when the request started.
@@ -166,7 +166,7 @@ public class WelTypePhoneActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Progress is dismissed on error too; otherwise it would only be dismissed
                         // on completion.
                         com.b.a.a_2.b(e.getMessage());
@@ -176,12 +176,12 @@ public class WelTypePhoneActivity extends BaseActivity {
 
                     // Forwards each emitted item to onSuccess
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         onSuccess((Data) o);
                     }
 
                     @Override
-                    public void g_() {
+                    public void onCompleted() {
                         dismissProgress();
                     }
                 };
@@ -195,13 +195,13 @@ public class WelTypePhoneActivity extends BaseActivity {
                         // The request runs on the scheduler from e.g.a_2 and the result is
                         // delivered through e.a.b.a_2. Adding it with addSubscription ties it to
                         // this screen's subscription handling.
-                        addSubscription(companyApi.sendVerifyCode(phoneTxt, countryCodeTxt).b(e.g.a_2.b())
-                                .a(e.a.b.a_2.a()).b(subscriber));
+                        addSubscription(config.sendRegisterVerifyCode(phoneTxt, countryCodeTxt).subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber));
                         break;
                     case 1:
                         showDefaultProgress();
-                        addSubscription(companyApi.sendBindVerifyCode(phoneTxt, countryCodeTxt).b(e.g.a_2.b())
-                                .a(e.a.b.a_2.a()).b(subscriber));
+                        addSubscription(config.sendThreePartRegisterVerifyCode(phoneTxt, countryCodeTxt).subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber));
                         break;
                     case 2:
                         // Flow 2 passes null as the last argument of the password screen's

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welrofen.network.R;
 import com.braredex.flight.ui.view.PositionPointView;
@@ -28,32 +28,32 @@ public class WelTypePhoneActivity_ViewBinding<T extends WelTypePhoneActivity> im
     this.target = target;
 
     View view;
-    target.back = b_2.a(source, R.id.back, "field 'back'", ImageView.class);
-    target.title = b_2.a(source, R.id.title1, "field 'title'", TextView.class);
-    target.index = b_2.a(source, R.id.index, "field 'index'", PositionPointView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title1, "field 'title'", TextView.class);
+    target.index = Utils.findRequiredViewAsType(source, R.id.index, "field 'index'", PositionPointView.class);
     // country_code is both a bound field and a click target. The view is kept so unbind can detach
     // its listener.
-    view = b_2.a(source, R.id.country_code, "field 'countryCode' and method 'onClick'");
-    target.countryCode = b_2.b(view, R.id.country_code, "field 'countryCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.country_code, "field 'countryCode' and method 'onClick'");
+    target.countryCode = Utils.castView(view, R.id.country_code, "field 'countryCode'", TextView.class);
     countryCodeView = view;
     // Both clickable views route to the same onClick, which switches on the view id.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.phone = b_2.a(source, R.id.phone, "field 'phone'", EditText.class);
-    view = b_2.a(source, R.id.action, "field 'action' and method 'onClick'");
-    target.action = b_2.b(view, R.id.action, "field 'action'", Button.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.action, "field 'action' and method 'onClick'");
+    target.action = Utils.castView(view, R.id.action, "field 'action'", Button.class);
     actionView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.activityRegister = b_2.a(source, R.id.activity_register, "field 'activityRegister'", LinearLayout.class);
+    target.activityRegister = Utils.findRequiredViewAsType(source, R.id.activity_register, "field 'activityRegister'", LinearLayout.class);
   }
 
   @Override

@@ -30,9 +30,9 @@ import com.braredex.flight.util.LinkUtils;
 import com.braredex.flight.util.ToastUtils;
 import com.braredex.flight.util.UserUtils;
 
-import e.c.e_2;
-import e.c_2;
-import e.i_2;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -179,10 +179,10 @@ public class WelTypeVerifyNumActivity extends BaseActivity {
                     case 1:
                         showDefaultProgress();
                         // Log in with the code, bind the third-party account, then reload the user info
-                        companyApi.loginByVerifyCode(phone, countryCode, verifyNum.getText().toString()).b(e.g.a_2.b())
-                                .a(new e_2<Data<Login>, c_2<Data>>() {
+                        config.registerThreePart(phone, countryCode, verifyNum.getText().toString()).subscribeOn(rx.schedulers.Schedulers.io())
+                                .flatMap(new Func1<Data<Login>, Observable<Data>>() {
                                     @Override
-                                    public c_2<Data> a(Data<Login> loginData) {
+                                    public Observable<Data> call(Data<Login> loginData) {
                                         // Login info is stored before binding, presumably so the
                                         // bind request runs as the new user. If binding fails, the
                                         // login remains stored.
@@ -192,20 +192,20 @@ public class WelTypeVerifyNumActivity extends BaseActivity {
                                         return httpClient.bindThirdPartyAccount(loginUserInfo.openid, loginUserInfo.provider, loginUserInfo.access_token, loginUserInfo.url, loginUserInfo.nickname);
                                     }
                                 })
-                                .a(new e_2<Data, c_2<Data<UserInfo>>>() {
+                                .flatMap(new Func1<Data, Observable<Data<UserInfo>>>() {
                                     @Override
-                                    public c_2<Data<UserInfo>> a(Data data) {
+                                    public Observable<Data<UserInfo>> call(Data data) {
                                         return httpClient.getUserInfo();
                                     }
                                 })
-                                .a(e.a.b.a_2.a())
-                                .b(new i_2() {
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new Subscriber() {
                                     public void onSuccess(Data<UserInfo> userInfoData) {
                                         UserUtils.setUserInfo(userInfoData.data);
                                     }
 
                                     @Override
-                                    public void a(Throwable e) {
+                                    public void onError(Throwable e) {
                                         // On failure at any stage, progress is dismissed and the
                                         // error shown. No completion event is posted, so the
                                         // screens stay open.
@@ -215,16 +215,16 @@ public class WelTypeVerifyNumActivity extends BaseActivity {
 
                                     // Forwards each emitted item to onSuccess
                                     @Override
-                                    public void a_(Object o) {
+                                    public void onNext(Object o) {
                                         onSuccess((Data) o);
                                     }
 
                                     @Override
-                                    public void g_() {
+                                    public void onCompleted() {
                                         dismissProgress();
                                         // Completion posts EmptyHolderL, which makes both this
                                         // screen and the phone screen finish.
-                                        eventBus.c(new EmptyHolderL());
+                                        eventBus.post(new EmptyHolderL());
                                     }
                                 });
                         break;

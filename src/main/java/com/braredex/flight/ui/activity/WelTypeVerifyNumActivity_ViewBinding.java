@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welrofen.network.R;
 import com.braredex.flight.ui.view.PositionPointView;
@@ -28,28 +28,28 @@ public class WelTypeVerifyNumActivity_ViewBinding<T extends WelTypeVerifyNumActi
     this.target = target;
 
     View view;
-    target.back = b_2.a(source, R.id.back, "field 'back'", ImageView.class);
-    target.title = b_2.a(source, R.id.title1, "field 'title'", TextView.class);
-    target.index = b_2.a(source, R.id.index, "field 'index'", PositionPointView.class);
-    target.verifyNum = b_2.a(source, R.id.verify_num, "field 'verifyNum'", EditText.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title1, "field 'title'", TextView.class);
+    target.index = Utils.findRequiredViewAsType(source, R.id.index, "field 'index'", PositionPointView.class);
+    target.verifyNum = Utils.findRequiredViewAsType(source, R.id.verify_num, "field 'verifyNum'", EditText.class);
     // action and tv_agree are both bound fields and click targets. Their views are kept so unbind
     // can detach the listeners.
-    view = b_2.a(source, R.id.action, "field 'action' and method 'onClick'");
-    target.action = b_2.b(view, R.id.action, "field 'action'", Button.class);
+    view = Utils.findRequiredView(source, R.id.action, "field 'action' and method 'onClick'");
+    target.action = Utils.castView(view, R.id.action, "field 'action'", Button.class);
     actionView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.activityRegister = b_2.a(source, R.id.activity_register, "field 'activityRegister'", LinearLayout.class);
-    view = b_2.a(source, R.id.tv_agree, "field 'tvAgree' and method 'onClick'");
-    target.tvAgree = b_2.b(view, R.id.tv_agree, "field 'tvAgree'", TextView.class);
+    target.activityRegister = Utils.findRequiredViewAsType(source, R.id.activity_register, "field 'activityRegister'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_agree, "field 'tvAgree' and method 'onClick'");
+    target.tvAgree = Utils.castView(view, R.id.tv_agree, "field 'tvAgree'", TextView.class);
     tvAgreeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });

@@ -72,9 +72,9 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
                 .load(url)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .a(R.drawable.loading4)
-                .a()
-                .d()
+                .placeholder(R.drawable.loading4)
+                .centerCrop()
+                .dontAnimate()
                 .into(holder.image);
             holder.playButton.setVisibility(View.GONE);
 

@@ -21,38 +21,38 @@ public class MessageAdapter$LeftFlightMessageViewHold_ViewBinding<T extends Mess
 
     // Every field is assigned here once, and the adapter reads the fields without null checks.
     // Each id therefore has to be present in the inflated view.
-    target.avatar = butterknife.a.b_2.a(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.text = butterknife.a.b_2.a(source, R.id.text, "field 'text'", TextView.class);
-    target.icGo = butterknife.a.b_2.a(source, R.id.ic_go, "field 'icGo'", ImageView.class);
-    target.goFlightCompanyIcon = butterknife.a.b_2.a(source, R.id.go_flight_company_icon, "field 'goFlightCompanyIcon'", ImageView.class);
-    target.goStartTime = butterknife.a.b_2.a(source, R.id.go_start_time, "field 'goStartTime'", TextView.class);
-    target.goArriveTime = butterknife.a.b_2.a(source, R.id.go_arrive_time, "field 'goArriveTime'", TextView.class);
-    target.goStartTerminal = butterknife.a.b_2.a(source, R.id.go_start_terminal, "field 'goStartTerminal'", TextView.class);
-    target.goStartTerminalNum = butterknife.a.b_2.a(source, R.id.go_start_terminal_num, "field 'goStartTerminalNum'", TextView.class);
-    target.goArriveTerminal = butterknife.a.b_2.a(source, R.id.go_arrive_terminal, "field 'goArriveTerminal'", TextView.class);
-    target.goArriveTerminalNum = butterknife.a.b_2.a(source, R.id.go_arrive_terminal_num, "field 'goArriveTerminalNum'", TextView.class);
-    target.goFlightTime = butterknife.a.b_2.a(source, R.id.go_flight_time, "field 'goFlightTime'", TextView.class);
-    target.goFlightInfo = butterknife.a.b_2.a(source, R.id.go_flight_info, "field 'goFlightInfo'", TextView.class);
-    target.returnFlightInfo = butterknife.a.b_2.a(source, R.id.return_flight_info, "field 'returnFlightInfo'", TextView.class);
-    target.goFlightStopTag = butterknife.a.b_2.a(source, R.id.go_flight_stop_tag, "field 'goFlightStopTag'", TextView.class);
-    target.rl2 = butterknife.a.b_2.a(source, R.id.rl2, "field 'rl2'", RelativeLayout.class);
-    target.goLayout = butterknife.a.b_2.a(source, R.id.go_layout, "field 'goLayout'", RelativeLayout.class);
-    target.icReturn = butterknife.a.b_2.a(source, R.id.ic_return, "field 'icReturn'", ImageView.class);
-    target.returnFlightCompanyIcon = butterknife.a.b_2.a(source, R.id.return_flight_company_icon, "field 'returnFlightCompanyIcon'", ImageView.class);
-    target.returnStartTime = butterknife.a.b_2.a(source, R.id.return_start_time, "field 'returnStartTime'", TextView.class);
-    target.returnArriveTime = butterknife.a.b_2.a(source, R.id.return_arrive_time, "field 'returnArriveTime'", TextView.class);
-    target.returnStartTerminal = butterknife.a.b_2.a(source, R.id.return_start_terminal, "field 'returnStartTerminal'", TextView.class);
-    target.returnStartTerminalNum = butterknife.a.b_2.a(source, R.id.return_start_terminal_num, "field 'returnStartTerminalNum'", TextView.class);
-    target.returnArriveTerminal = butterknife.a.b_2.a(source, R.id.return_arrive_terminal, "field 'returnArriveTerminal'", TextView.class);
-    target.returnArriveTerminalNum = butterknife.a.b_2.a(source, R.id.return_arrive_terminal_num, "field 'returnArriveTerminalNum'", TextView.class);
-    target.returnFlightTime = butterknife.a.b_2.a(source, R.id.return_flight_time, "field 'returnFlightTime'", TextView.class);
-    target.returnFlightStopTag = butterknife.a.b_2.a(source, R.id.return_flight_stop_tag, "field 'returnFlightStopTag'", TextView.class);
-    target.rl1 = butterknife.a.b_2.a(source, R.id.rl1, "field 'rl1'", RelativeLayout.class);
-    target.returnLayout = butterknife.a.b_2.a(source, R.id.return_layout, "field 'returnLayout'", RelativeLayout.class);
-    target.priceTag = butterknife.a.b_2.a(source, R.id.price_tag, "field 'priceTag'", TextView.class);
-    target.price = butterknife.a.b_2.a(source, R.id.price, "field 'price'", TextView.class);
-    target.priceHint = butterknife.a.b_2.a(source, R.id.price_hint, "field 'priceHint'", TextView.class);
-    target.tv1 = butterknife.a.b_2.a(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.avatar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.text = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.icGo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ic_go, "field 'icGo'", ImageView.class);
+    target.goFlightCompanyIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.go_flight_company_icon, "field 'goFlightCompanyIcon'", ImageView.class);
+    target.goStartTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.go_start_time, "field 'goStartTime'", TextView.class);
+    target.goArriveTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.go_arrive_time, "field 'goArriveTime'", TextView.class);
+    target.goStartTerminal = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.go_start_terminal, "field 'goStartTerminal'", TextView.class);
+    target.goStartTerminalNum = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.go_start_terminal_num, "field 'goStartTerminalNum'", TextView.class);
+    target.goArriveTerminal = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.go_arrive_terminal, "field 'goArriveTerminal'", TextView.class);
+    target.goArriveTerminalNum = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.go_arrive_terminal_num, "field 'goArriveTerminalNum'", TextView.class);
+    target.goFlightTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.go_flight_time, "field 'goFlightTime'", TextView.class);
+    target.goFlightInfo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.go_flight_info, "field 'goFlightInfo'", TextView.class);
+    target.returnFlightInfo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.return_flight_info, "field 'returnFlightInfo'", TextView.class);
+    target.goFlightStopTag = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.go_flight_stop_tag, "field 'goFlightStopTag'", TextView.class);
+    target.rl2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl2, "field 'rl2'", RelativeLayout.class);
+    target.goLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.go_layout, "field 'goLayout'", RelativeLayout.class);
+    target.icReturn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ic_return, "field 'icReturn'", ImageView.class);
+    target.returnFlightCompanyIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.return_flight_company_icon, "field 'returnFlightCompanyIcon'", ImageView.class);
+    target.returnStartTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.return_start_time, "field 'returnStartTime'", TextView.class);
+    target.returnArriveTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.return_arrive_time, "field 'returnArriveTime'", TextView.class);
+    target.returnStartTerminal = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.return_start_terminal, "field 'returnStartTerminal'", TextView.class);
+    target.returnStartTerminalNum = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.return_start_terminal_num, "field 'returnStartTerminalNum'", TextView.class);
+    target.returnArriveTerminal = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.return_arrive_terminal, "field 'returnArriveTerminal'", TextView.class);
+    target.returnArriveTerminalNum = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.return_arrive_terminal_num, "field 'returnArriveTerminalNum'", TextView.class);
+    target.returnFlightTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.return_flight_time, "field 'returnFlightTime'", TextView.class);
+    target.returnFlightStopTag = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.return_flight_stop_tag, "field 'returnFlightStopTag'", TextView.class);
+    target.rl1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl1, "field 'rl1'", RelativeLayout.class);
+    target.returnLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.return_layout, "field 'returnLayout'", RelativeLayout.class);
+    target.priceTag = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.price_tag, "field 'priceTag'", TextView.class);
+    target.price = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.priceHint = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.price_hint, "field 'priceHint'", TextView.class);
+    target.tv1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
   }
 
   /**

@@ -18,11 +18,11 @@ public class MessageAdapter$RightPassengerMessageViewHold_ViewBinding<T extends 
   public MessageAdapter$RightPassengerMessageViewHold_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.avatar = butterknife.a.b_2.a(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.passengerAvatar = butterknife.a.b_2.a(source, R.id.passenger_avatar, "field 'passengerAvatar'", ImageView.class);
-    target.name = butterknife.a.b_2.a(source, R.id.name, "field 'name'", TextView.class);
-    target.priceType = butterknife.a.b_2.a(source, R.id.price_type, "field 'priceType'", TextView.class);
-    target.code = butterknife.a.b_2.a(source, R.id.code, "field 'code'", TextView.class);
+    target.avatar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.passengerAvatar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.passenger_avatar, "field 'passengerAvatar'", ImageView.class);
+    target.name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.priceType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.price_type, "field 'priceType'", TextView.class);
+    target.code = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.code, "field 'code'", TextView.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ public class MessageAdapter$RightTextMessageViewHold_ViewBinding<T extends Messa
   public MessageAdapter$RightTextMessageViewHold_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.avatar = butterknife.a.b_2.a(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.text = butterknife.a.b_2.a(source, R.id.text, "field 'text'", TextView.class);
+    target.avatar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.text = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
   }
 
   @Override

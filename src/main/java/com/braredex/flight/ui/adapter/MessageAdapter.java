@@ -23,7 +23,7 @@ import com.braredex.flight.data.message.TextMessage;
 import com.braredex.flight.ui.activity.FlightEditPassengerActivity;
 import com.braredex.flight.util.ListUtils;
 import com.braredex.flight.util.UserUtils;
-import a.a.a.a.a_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,9 +91,9 @@ public class MessageAdapter extends RecyclerView.Adapter {
             // load fails.
             Glide.with(messageViewHold.avatar.getContext())
                     .load(UserUtils.getUserInfo().profileimgurl)
-                    .a(R.drawable.chat_default_user_avatar)
-                    .b(R.drawable.chat_default_user_avatar)
-                    .a(new Transformation[]{new a_2(messageViewHold.avatar.getContext())})
+                    .placeholder(R.drawable.chat_default_user_avatar)
+                    .error(R.drawable.chat_default_user_avatar)
+                    .bitmapTransform(new Transformation[]{new CropCircleTransformation(messageViewHold.avatar.getContext())})
                     .into(messageViewHold.avatar);
 
         } else if (holder instanceof RightPassengerMessageViewHold) {
@@ -104,9 +104,9 @@ public class MessageAdapter extends RecyclerView.Adapter {
 
             Glide.with(passengerHold.avatar.getContext())
                     .load(UserUtils.getUserInfo().profileimgurl)
-                    .a(R.drawable.chat_default_user_avatar)
-                    .b(R.drawable.chat_default_user_avatar)
-                    .a(new Transformation[]{new a_2(passengerHold.avatar.getContext())})
+                    .placeholder(R.drawable.chat_default_user_avatar)
+                    .error(R.drawable.chat_default_user_avatar)
+                    .bitmapTransform(new Transformation[]{new CropCircleTransformation(passengerHold.avatar.getContext())})
                     .into(passengerHold.avatar);
 
 
@@ -203,7 +203,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
             StringBuilder sb = new StringBuilder();
             Glide.with(hold.goFlightCompanyIcon.getContext())
                     .load(goStartSeg.carrierUrl)
-                    .c()
+                    .crossFade()
                     .into(hold.goFlightCompanyIcon);
             // More than one carrier code appends the "and so on" suffix after the first segment's
             // carrier name.
@@ -278,7 +278,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
                 StringBuilder retSb = new StringBuilder();
                 Glide.with(hold.returnFlightCompanyIcon.getContext())
                         .load(returnStartSeg.carrierUrl)
-                        .c()
+                        .crossFade()
                         .into(hold.returnFlightCompanyIcon);
                 if (ListUtils.getSize(flight.retCarrierCodes) > 1) {
                     retSb.append(returnStartSeg.carrierZh).append(hold.returnFlightInfo.getContext().getString(R.string.and_so_on)).append(" | ");

@@ -59,7 +59,7 @@ public class SellRoomTypeAdapter extends RecyclerView.Adapter<SellRoomTypeAdapte
      */
     public void bindRoomType(final SellRoomTypeAdapter.ViewHolder holder, final int position) {
         final SellHouseDetailResult.RoomTypeEntity roomTypeResult = roomTypes.get(position);
-        Glide.with(activity).load(roomTypeResult.roomImg).j().into(holder.mRoomPic);
+        Glide.with(activity).load(roomTypeResult.roomImg).asBitmap().into(holder.mRoomPic);
         holder.mRoomType.setText(roomTypeResult.house_type+" "+roomTypeResult.size+"㎡");
 
         SpannableStringBuilder richText = new SpannableStringBuilder();

@@ -25,24 +25,24 @@ public class Page1Fragment$OrderAdapter$SellHouseViewHolder_ViewBinding<T extend
         this.target = target;
 
         // The sale layout must contain each id below with the matching type.
-        target.houseOrderIcon = Utils.a(source, R.id.house_order_icon,
+        target.houseOrderIcon = Utils.findRequiredViewAsType(source, R.id.house_order_icon,
                 "field 'houseOrderIcon'", ImageView.class);
-        target.orderInfo = Utils.a(source, R.id.order_info,
+        target.orderInfo = Utils.findRequiredViewAsType(source, R.id.order_info,
                 "field 'orderInfo'", TextView.class);
-        target.orderStatus = Utils.a(source, R.id.order_status,
+        target.orderStatus = Utils.findRequiredViewAsType(source, R.id.order_status,
                 "field 'orderStatus'", TextView.class);
-        target.houseAddress = Utils.a(source, R.id.house_address,
+        target.houseAddress = Utils.findRequiredViewAsType(source, R.id.house_address,
                 "field 'houseAddress'", TextView.class);
-        target.houseType = Utils.a(source, R.id.house_type, "field 'houseType'",
+        target.houseType = Utils.findRequiredViewAsType(source, R.id.house_type, "field 'houseType'",
                 TextView.class);
-        target.layout = Utils.a(source, R.id.layout, "field 'layout'",
+        target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'",
                 LinearLayout.class);
-        target.price = Utils.a(source, R.id.price, "field 'price'", TextView.class);
-        target.orderAction = Utils.a(source, R.id.order_action, "field 'orderAction'",
+        target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+        target.orderAction = Utils.findRequiredViewAsType(source, R.id.order_action, "field 'orderAction'",
                 AppCompatButton.class);
-        target.orderActionLayout = Utils.a(source, R.id.order_action_layout,
+        target.orderActionLayout = Utils.findRequiredViewAsType(source, R.id.order_action_layout,
                 "field 'orderActionLayout'", RelativeLayout.class);
-        target.cardView = Utils.a(source, R.id.card_view, "field 'cardView'",
+        target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'",
                 CardView.class);
     }
 

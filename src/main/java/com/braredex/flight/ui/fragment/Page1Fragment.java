@@ -120,8 +120,8 @@ public class Page1Fragment extends BaseFragment {
     public void loadData(final int method) {
         addSubscription(
                 api.getOrderList()
-                        .b(Schedulers.b())
-                        .d(new Func1<Data<FlightOrderListData>, List<Object>>() {
+                        .subscribeOn(Schedulers.io())
+                        .map(new Func1<Data<FlightOrderListData>, List<Object>>() {
                             @Override
                             public List<Object> call(Data<FlightOrderListData> data) {
                                 // Each of the four order lists may be null and is skipped if so.
@@ -175,8 +175,8 @@ public class Page1Fragment extends BaseFragment {
                                 return objects;
                             }
                         })
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Subscriber<List<Object>>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<List<Object>>() {
 
                             @Override
                             public void onCompleted() {
@@ -415,10 +415,10 @@ public class Page1Fragment extends BaseFragment {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     showDefaultProgress();
-                                    api.deleteFlightOrder(order.orderId)
-                                            .b(Schedulers.b())
-                                            .a(AndroidSchedulers.mainThread())
-                                            .b(new Subscriber<Data>() {
+                                    api.deleteOrder(order.orderId)
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(new Subscriber<Data>() {
                                                 @Override
                                                 public void onCompleted() {
                                                     dismissProgress();
@@ -551,7 +551,7 @@ public class Page1Fragment extends BaseFragment {
                 holder.cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startActivity(TransportOrderActivity.createIntent(getActivity(), order.orderId));
+                        startActivity(TransportOrderActivity.newIntent(getActivity(), order.orderId));
                     }
                 });
                 ((TransportViewHolder) oh).orderAction.setOnClickListener(new View
@@ -596,9 +596,9 @@ public class Page1Fragment extends BaseFragment {
                                 public void onClick(DialogInterface dialog, int which) {
                                     showDefaultProgress();
                                     api.deleteCarOrder(order.orderId)
-                                            .b(Schedulers.b())
-                                            .a(AndroidSchedulers.mainThread())
-                                            .b(new Subscriber<Data>() {
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(new Subscriber<Data>() {
                                                 @Override
                                                 public void onCompleted() {
                                                     dismissProgress();

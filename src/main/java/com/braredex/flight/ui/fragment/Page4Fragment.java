@@ -31,8 +31,8 @@ import com.braredex.flight.util.ListUtils;
 import com.braredex.flight.util.PreferenceUtils;
 import com.braredex.flight.util.ToastUtils;
 
-import e.a.b.a_2;
-import e.i_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
 
 import java.util.Collections;
 import java.util.List;
@@ -95,10 +95,10 @@ public class Page4Fragment extends BaseFragment {
   @Override public void loadData(final int page) {
     mLoading1.setVisibility(View.VISIBLE);
     mLoading2.show();
-    dataManager.getOrderBusinessList(schoolType, firstSchoolId, secondSchoolId)
-        .b(e.g.a_2.b())
-        .a(a_2.a())
-        .b(new i_2() {
+    dataManager.getLatestOrderBusiness(schoolType, firstSchoolId, secondSchoolId)
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber() {
           public void a(Data<List<OrderBusinessResult>> data) {
             List<OrderBusinessResult> orderList = data.data;
             showOrders(orderList);
@@ -108,7 +108,7 @@ public class Page4Fragment extends BaseFragment {
 
           // On error the spinner is hidden here, because the completion callback that also hides
           // the text indicator may not run after an error.
-          @Override public void a(Throwable e) {
+          @Override public void onError(Throwable e) {
             mLoading2.hide();
             showRetry(page);
             ToastUtils.showError(e);
@@ -116,11 +116,11 @@ public class Page4Fragment extends BaseFragment {
 
           // This untyped callback forwards to the typed overload, and the cast assumes each item
           // is a Data.
-          @Override public void a_(Object o) {
+          @Override public void onNext(Object o) {
             a((Data) o);
           }
 
-          @Override public void g_() {
+          @Override public void onCompleted() {
             mLoading1.setVisibility(View.GONE);
             mLoading2.hide();
           }

@@ -1,0 +1,37 @@
+package com.welrofen.network;
+
+import android.content.Intent;
+
+import com.braredex.flight.ui.activity.WelActivity;
+import com.braredex.flight.ui.activity.WelNoLoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void launcherLoggedOutOpensLoginScreen() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(WelActivity.class.getName(), launch.getComponent().getClassName());
+
+        WelActivity wel = Robolectric.buildActivity(WelActivity.class, launch).setup().get();
+        Intent next = shadowOf(wel).getNextStartedActivity();
+        assertEquals(WelNoLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(wel.isFinishing());
+
+        WelNoLoginActivity login = Robolectric.buildActivity(WelNoLoginActivity.class, next).setup().get();
+        assertNotNull(login.findViewById(R.id.login));
+        assertNotNull(login.findViewById(R.id.register));
+    }
+}

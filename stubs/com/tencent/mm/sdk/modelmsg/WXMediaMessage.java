@@ -1,0 +1,20 @@
+// Stand-in for the WeChat SDK (com.tencent.mm.sdk), closed and not served: plain, answers like no WeChat installed.
+package com.tencent.mm.sdk.modelmsg;
+
+public class WXMediaMessage {
+
+    public String title;
+
+    public String description;
+
+    public byte[] thumbData;
+
+    public IMediaObject mediaObject;
+
+    public WXMediaMessage(IMediaObject mediaObject) {
+        this.mediaObject = mediaObject;
+    }
+
+    public interface IMediaObject {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Umeng social SDK (com.umeng.socialize), closed and not served: plain, nothing is signed in or shared.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    QQ,
+    SINA,
+    QZONE,
+    WEIXIN,
+    WEIXIN_CIRCLE,
+    EMAIL,
+    SMS
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Umeng social SDK (com.umeng.socialize), closed and not served: plain, nothing is signed in or shared.
+package com.umeng.socialize.controller;
+
+public final class UMServiceFactory {
+
+    private UMServiceFactory() {
+    }
+
+    public static UMSocialService getUMSocialService(String descriptor) {
+        return new UMSocialService();
+    }
+}

@@ -1,0 +1,205 @@
+// Stand-in for the app's own backend (flight, api, account, backup, webapp, house, jp, djq services), which can't be had: a small HTTP server on this machine doing the real work on its own store.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.welrofen.network.ApiEndpoints;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The server stand-in. It listens on 127.0.0.1 at the port of the "server.url" setting (the one
+ * ApiEndpoints reads) and answers every service under that address: {@code <server>/<service>/<path>},
+ * with an optional "live/" before the service. API paths answer in the app's envelope
+ * {"code":200,"message":"...","data":...}; a refused call answers a non-200 code with the
+ * server's message. Paths under "webapp/" are pages served from {@link WebPages}.
+ */
+public final class StubServer {
+
+    private static final String INSTANCE_KEY = "server.stub.instance";
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Map<String, Route> ROUTES = new HashMap<>();
+
+    private static HttpServer httpServer;
+    private static ExecutorService executor;
+    private static Store store;
+    private static String basePath = "/";
+
+    static {
+        UserRoutes.register();
+    }
+
+    private StubServer() {
+    }
+
+    /** Starts the server once; later calls while it runs do nothing. */
+    public static synchronized void start() {
+        if (httpServer != null) {
+            return;
+        }
+        URI uri = URI.create(ApiEndpoints.serverUrl());
+        int port = uri.getPort() != -1 ? uri.getPort() : 80;
+        basePath = uri.getPath() == null || uri.getPath().isEmpty() ? "/" : uri.getPath();
+        if (store == null) {
+            store = Store.load();
+        }
+        stopForeignInstance();
+        try {
+            httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (BindException e) {
+            throw new IllegalStateException("Port " + port + " is taken; set -D" + ApiEndpoints.SERVER_URL_PROPERTY + " to a free one", e);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        executor = Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "stub-server");
+            thread.setDaemon(true);
+            return thread;
+        });
+        httpServer.setExecutor(executor);
+        httpServer.createContext("/", StubServer::handle);
+        httpServer.start();
+        System.getProperties().put(INSTANCE_KEY, httpServer);
+    }
+
+    public static synchronized void stop() {
+        if (httpServer == null) {
+            return;
+        }
+        httpServer.stop(0);
+        executor.shutdownNow();
+        if (System.getProperties().get(INSTANCE_KEY) == httpServer) {
+            System.getProperties().remove(INSTANCE_KEY);
+        }
+        httpServer = null;
+        executor = null;
+    }
+
+    public static synchronized boolean isRunning() {
+        return httpServer != null;
+    }
+
+    /** Drops everything the server has stored and reads the seed file again. */
+    public static synchronized void reset() {
+        store = Store.load();
+    }
+
+    public static synchronized Store store() {
+        if (store == null) {
+            store = Store.load();
+        }
+        return store;
+    }
+
+    /**
+     * The last verification code issued to this phone number (any purpose), or null. There is no
+     * SMS here, so tests and the start runner read the code from this.
+     */
+    public static String lastCode(String phone) {
+        return store().lastCode(phone);
+    }
+
+    static void route(String service, String path, Route route) {
+        ROUTES.put(key(service, path), route);
+    }
+
+    private static String key(String service, String path) {
+        return (service + "/" + path).toLowerCase(Locale.ROOT);
+    }
+
+    /**
+     * Another class loader (another Robolectric sandbox) may have started its own copy on the same
+     * port; only one server can listen, so the newest start wins.
+     */
+    private static void stopForeignInstance() {
+        Object other = System.getProperties().get(INSTANCE_KEY);
+        if (other instanceof HttpServer && other != httpServer) {
+            ((HttpServer) other).stop(0);
+            System.getProperties().remove(INSTANCE_KEY);
+        }
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith(basePath)) {
+                path = path.substring(basePath.length());
+            }
+            while (path.startsWith("/")) {
+                path = path.substring(1);
+            }
+            if (path.startsWith("live/")) {
+                path = path.substring("live/".length());
+            }
+            int slash = path.indexOf('/');
+            String service = slash < 0 ? path : path.substring(0, slash);
+            String rest = slash < 0 ? "" : path.substring(slash + 1);
+            while (rest.endsWith("/")) {
+                rest = rest.substring(0, rest.length() - 1);
+            }
+            if ("webapp".equals(service)) {
+                WebPages.serve(exchange, rest);
+                return;
+            }
+            Route route = ROUTES.get(key(service, rest));
+            if (route == null) {
+                send(exchange, 404, envelope(404, "接口不存在: " + path, null));
+                return;
+            }
+            Request request = Request.read(exchange);
+            Store current = store();
+            JsonObject body;
+            try {
+                Reply reply;
+                synchronized (current) {
+                    reply = route.handle(request, current);
+                }
+                body = envelope(200, reply.message, reply.data);
+            } catch (ApiError e) {
+                body = envelope(e.code, e.getMessage(), null);
+            }
+            send(exchange, 200, body);
+        } catch (RuntimeException e) {
+            send(exchange, 500, envelope(500, "服务器内部错误: " + e, null));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static JsonObject envelope(int code, String message, Object data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", code);
+        body.addProperty("message", message);
+        body.add("data", GSON.toJsonTree(data));
+        return body;
+    }
+
+    private static void send(HttpExchange exchange, int status, JsonObject body) throws IOException {
+        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Runs the server on its own until the process ends. */
+    public static void main(String[] args) throws InterruptedException {
+        start();
+        System.out.println("Server stand-in listening at " + ApiEndpoints.serverUrl());
+        Thread.currentThread().join();
+    }
+}
