@@ -1,11 +1,17 @@
-// Stand-in for ButterKnife 7 and 8 (both served, but they can't share a classpath): binds views through the generated X_ViewBinding or X$$ViewBinder classes.
+// Stand-in for ButterKnife 7 and 8 (both served, but they can't share a classpath): binds views through the generated X_ViewBinding or X$$ViewBinder classes, or from the annotations where none was generated.
 package butterknife;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class ButterKnife {
     private ButterKnife() {
@@ -98,7 +104,68 @@ public final class ButterKnife {
                 };
             }
         }
-        return Unbinder.EMPTY;
+        return bindAnnotated(target, view, source);
+    }
+
+    /**
+     * A class whose binder was not generated is bound from its annotations: @BindView and @Bind
+     * fields get their views, @OnClick methods their clicks.
+     */
+    private static Unbinder bindAnnotated(final Object target, View view, Object source) {
+        final List<Field> bound = new ArrayList<>();
+        for (Class<?> cls = target.getClass(); cls != null && !isFramework(cls); cls = cls.getSuperclass()) {
+            for (Field field : cls.getDeclaredFields()) {
+                int id = View.NO_ID;
+                if (field.isAnnotationPresent(BindView.class)) {
+                    id = field.getAnnotation(BindView.class).value();
+                } else if (field.isAnnotationPresent(Bind.class) && field.getAnnotation(Bind.class).value().length > 0) {
+                    id = field.getAnnotation(Bind.class).value()[0];
+                }
+                if (id != View.NO_ID) {
+                    try {
+                        field.setAccessible(true);
+                        field.set(target, Finder.DEFAULT.findRequiredView(source, id, "field '" + field.getName() + "'"));
+                        bound.add(field);
+                    } catch (IllegalAccessException e) {
+                        throw new RuntimeException(e);
+                    }
+                }
+            }
+            for (final Method method : cls.getDeclaredMethods()) {
+                if (method.isAnnotationPresent(OnClick.class)) {
+                    method.setAccessible(true);
+                    for (int id : method.getAnnotation(OnClick.class).value()) {
+                        Finder.DEFAULT.findRequiredView(source, id, "method '" + method.getName() + "'")
+                                .setOnClickListener(new DebouncingOnClickListener() {
+                                    @Override
+                                    public void doClick(View v) {
+                                        try {
+                                            if (method.getParameterTypes().length == 0) {
+                                                method.invoke(target);
+                                            } else {
+                                                method.invoke(target, v);
+                                            }
+                                        } catch (ReflectiveOperationException e) {
+                                            throw new RuntimeException(e);
+                                        }
+                                    }
+                                });
+                    }
+                }
+            }
+        }
+        return new Unbinder() {
+            @Override
+            public void unbind() {
+                for (Field field : bound) {
+                    try {
+                        field.set(target, null);
+                    } catch (IllegalAccessException e) {
+                        throw new RuntimeException(e);
+                    }
+                }
+            }
+        };
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
