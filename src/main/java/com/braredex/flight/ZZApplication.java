@@ -86,8 +86,6 @@ public class ZZApplication extends android.support.multidex.MultiDexApplication 
 
     private RequestQueue requestQueue;
     private final Gson gson = new Gson();
-    private int startedActivities;
-
     public static ZZApplication getInstance() {
         return sInstance;
     }
@@ -105,37 +103,6 @@ public class ZZApplication extends android.support.multidex.MultiDexApplication 
             MMLog.v(e.toString());
         }
         deviceId = DeviceUtils.getDeviceId2(this).replace(" ", "");
-        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-                startedActivities++;
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-                startedActivities--;
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-            }
-        });
     }
 
     /**
@@ -144,11 +111,9 @@ public class ZZApplication extends android.support.multidex.MultiDexApplication 
      * restarted has not been counted as started yet, but its process is already foreground.
      */
     public static boolean isApplicationBroughtToBackground(Context context) {
-        ZZApplication application = sInstance;
-        if (application == null && context != null && context.getApplicationContext() instanceof ZZApplication) {
-            application = (ZZApplication) context.getApplicationContext();
-        }
-        if (application == null || application.startedActivities > 0) {
+        // One Application object serves both versions; the program's counts the started screens.
+        com.welrofen.network.CustomApplication application = com.welrofen.network.CustomApplication.instance;
+        if (application == null || application.getStartedActivityCount() > 0) {
             return false;
         }
         try {

@@ -86,6 +86,7 @@ public class LoginTest extends AppTest {
         click(passwordScreen, R.id.action);
 
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(UserUtils.isLoggedIn());
         assertFalse(passwordScreen.isFinishing());
     }
