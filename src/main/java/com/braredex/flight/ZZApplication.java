@@ -35,6 +35,9 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
+import com.braredex.flight.activitys.LoginActivity;
+import com.braredex.flight.activitys.MainActivity;
+import com.braredex.flight.activitys.WebViewActivity;
 import com.braredex.flight.events.CurrentCityEvent;
 import com.braredex.flight.events.GetLocationFailedEvent;
 import com.braredex.flight.events.LogoutEvent;
@@ -70,8 +73,6 @@ import de.greenrobot.event.EventBus;
  */
 public class ZZApplication extends android.support.multidex.MultiDexApplication {
 
-    /** The older screens are named, not linked, so that the Application does not depend on them. */
-    private static final String OLD_SCREENS = "com.braredex.flight.activitys.";
     private static final String LOGIN_PREFS = "zz_login";
     private static final String KEY_LOGIN = "login";
     private static final String KEY_USER_INFO = "user_info";
@@ -305,7 +306,7 @@ public class ZZApplication extends android.support.multidex.MultiDexApplication 
     public void reLogin(Activity activity) {
         clearUserLoginInfo();
         EventBus.getDefault().post(new LogoutEvent());
-        Intent intent = new Intent().setClassName(activity, OLD_SCREENS + "MainActivity");
+        Intent intent = new Intent(activity, MainActivity.class);
         intent.putExtra("action", MyConstants.reLogin);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
@@ -319,7 +320,7 @@ public class ZZApplication extends android.support.multidex.MultiDexApplication 
      * Opens the login screen; trueIntent is the screen to open once logged in.
      */
     public void toLoginView(Context context, Intent trueIntent) {
-        Intent intent = new Intent().setClassName(context, OLD_SCREENS + "LoginActivity");
+        Intent intent = new Intent(context, LoginActivity.class);
         if (trueIntent != null) {
             intent.putExtra("trueIntent", trueIntent);
         }
@@ -360,7 +361,7 @@ public class ZZApplication extends android.support.multidex.MultiDexApplication 
             clientInfo.putAll(userInfoExtra);
         }
         if (!isLogin()) {
-            Intent intent = new Intent().setClassName(activity, OLD_SCREENS + "LoginActivity");
+            Intent intent = new Intent(activity, LoginActivity.class);
             intent.putExtra("meChatType", "flight");
             intent.putExtra("onlineConfig", (Serializable) clientInfo);
             activity.startActivity(intent);
@@ -401,7 +402,7 @@ public class ZZApplication extends android.support.multidex.MultiDexApplication 
      * Opens the web page screen on url.
      */
     public void showWebView(Activity activity, String url) {
-        Intent intent = new Intent().setClassName(activity, OLD_SCREENS + "WebViewActivity");
+        Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("url", url);
         activity.startActivity(intent);
     }
