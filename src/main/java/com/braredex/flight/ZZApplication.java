@@ -34,7 +34,9 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.braredex.flight.activitys.LoginActivity;
 import com.braredex.flight.activitys.MainActivity;
 import com.braredex.flight.activitys.WebViewActivity;
@@ -58,6 +60,7 @@ import com.welrofen.network.ApiEndpoints;
 
 import org.json.JSONObject;
 
+import java.io.File;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
@@ -160,7 +163,11 @@ public class ZZApplication extends android.support.multidex.MultiDexApplication 
 
     private synchronized RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
+            // Built on HttpURLConnection: Volley.newRequestQueue also links the Apache HTTP client,
+            // which newer Android releases no longer carry.
+            requestQueue = new RequestQueue(new DiskBasedCache(new File(getCacheDir(), "volley")),
+                    new BasicNetwork(new HurlStack()));
+            requestQueue.start();
         }
         return requestQueue;
     }

@@ -501,7 +501,7 @@ public class FlightBookingActivity extends BaseActivity {
                         .subscribe(new rx.Subscriber<Data<FLightInitOrderResult>>() {
                             @Override
                             public void onNext(final Data<FLightInitOrderResult> data) {
-                                // On success the pay screen is opened. finish() runs in g_(),
+                                // On success the pay screen is opened. finish() runs in onCompleted(),
                                 // which is expected after a successful emission, while the error
                                 // path only dismisses the progress and keeps the form open.
                                 startActivity(OrderPayActivity.createIntent(activity, data.data.orderId, 0));

@@ -113,8 +113,8 @@ public class PromotionAddAlipayActivity extends BaseActivity {
                 }
                 String mobile = PhoneNumberUtils.stripSeparators(mobileNum.getText().toString());
                 showDefaultProgress();
-                // The request runs on the scheduler from e.g.a_2.b() and results come back on the
-                // one from e.a.b.a_2.a(), so view updates happen there.
+                // The request runs on the scheduler from Schedulers.io() and results come back on the
+                // one from AndroidSchedulers.mainThread(), so view updates happen there.
                 addSubscription(httpClient.sendVerifyCode(mobile).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<Data>() {
                     @Override
                     public void onNext(Data data) {

@@ -405,8 +405,8 @@ public class RentHouseMapActivity extends BaseActivity {
                 // The search is always centered on the house, whether or not a school is given.
                 params.put("ll", houseLocation.getLatitude() + "," + houseLocation.getLongitude());
                 params.put("query", query);
-                // The request runs on the scheduler given to the first b(...), and the results are
-                // delivered through a(...) on the e.a.b.a_2 scheduler. The callback touches views
+                // The request runs on the scheduler given to subscribeOn(...), and the results are
+                // delivered through observeOn(...) on the main-thread scheduler. The callback touches views
                 // and the map, so it depends on that delivery.
                 config.fetchUrl("https://api.foursquare.com/v2/venues/search", params)
                         .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -192,8 +192,8 @@ public class WelTypePhoneActivity extends BaseActivity {
                 switch (actionType) {
                     case 0:
                         showDefaultProgress();
-                        // The request runs on the scheduler from e.g.a_2 and the result is
-                        // delivered through e.a.b.a_2. Adding it with addSubscription ties it to
+                        // The request runs on the scheduler from Schedulers.io() and the result is
+                        // delivered through AndroidSchedulers.mainThread(). Adding it with addSubscription ties it to
                         // this screen's subscription handling.
                         addSubscription(config.sendRegisterVerifyCode(phoneTxt, countryCodeTxt).subscribeOn(rx.schedulers.Schedulers.io())
                                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber));
