@@ -82,6 +82,14 @@ public class ZZApplication extends android.support.multidex.MultiDexApplication 
 
     private static ZZApplication sInstance;
 
+    /** The background refreshes only log a failure. */
+    private static final Response.ErrorListener LOG_ERROR = new Response.ErrorListener() {
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            MMLog.v(String.valueOf(error));
+        }
+    };
+
     public boolean isZh;
     public String version = "";
     public String version_code = "";
@@ -260,12 +268,7 @@ public class ZZApplication extends android.support.multidex.MultiDexApplication 
                             MMLog.v(e.toString());
                         }
                     }
-                }, new Response.ErrorListener() {
-                    @Override
-                    public void onErrorResponse(VolleyError error) {
-                        MMLog.v(String.valueOf(error));
-                    }
-                }));
+                }, LOG_ERROR));
     }
 
     /**
@@ -290,12 +293,7 @@ public class ZZApplication extends android.support.multidex.MultiDexApplication 
                             MMLog.v(e.toString());
                         }
                     }
-                }, new Response.ErrorListener() {
-                    @Override
-                    public void onErrorResponse(VolleyError error) {
-                        MMLog.v(String.valueOf(error));
-                    }
-                }));
+                }, LOG_ERROR));
     }
 
     /**

@@ -51,14 +51,19 @@ public class LoginTest extends AppTest {
         return open(phoneScreen, WelTypePasswordActivity.class);
     }
 
+    /** Register: the phone is sent, and the server issues a code for it. */
+    private WelTypeVerifyNumActivity codeScreen(WelNoLoginActivity home, String phone) throws Exception {
+        click(home, R.id.register);
+        WelTypePhoneActivity phoneScreen = open(home, WelTypePhoneActivity.class);
+        type(phoneScreen, R.id.phone, phone);
+        click(phoneScreen, R.id.action);
+        return open(phoneScreen, WelTypeVerifyNumActivity.class);
+    }
+
     @Test
     public void registerWithCodeAndPasswordOpensMain() throws Exception {
         WelNoLoginActivity home = launch();
-        click(home, R.id.register);
-        WelTypePhoneActivity phoneScreen = open(home, WelTypePhoneActivity.class);
-        type(phoneScreen, R.id.phone, "13900001111");
-        click(phoneScreen, R.id.action);
-        WelTypeVerifyNumActivity codeScreen = open(phoneScreen, WelTypeVerifyNumActivity.class);
+        WelTypeVerifyNumActivity codeScreen = codeScreen(home, "13900001111");
         type(codeScreen, R.id.verify_num, StubServer.lastCode("13900001111"));
         click(codeScreen, R.id.action);
         WelTypePasswordActivity passwordScreen = open(codeScreen, WelTypePasswordActivity.class);
@@ -73,11 +78,7 @@ public class LoginTest extends AppTest {
     @Test
     public void registerWithWrongCodeIsRefused() throws Exception {
         WelNoLoginActivity home = launch();
-        click(home, R.id.register);
-        WelTypePhoneActivity phoneScreen = open(home, WelTypePhoneActivity.class);
-        type(phoneScreen, R.id.phone, "13900002222");
-        click(phoneScreen, R.id.action);
-        WelTypeVerifyNumActivity codeScreen = open(phoneScreen, WelTypeVerifyNumActivity.class);
+        WelTypeVerifyNumActivity codeScreen = codeScreen(home, "13900002222");
         String code = StubServer.lastCode("13900002222");
         type(codeScreen, R.id.verify_num, code.equals("000000") ? "111111" : "000000");
         click(codeScreen, R.id.action);
