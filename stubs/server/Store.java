@@ -17,6 +17,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -33,7 +34,7 @@ import java.util.UUID;
  *
  * The seed file is read from the system property "server.seed" when set, else from
  * stubs/server/seed.json under the working directory, else from server/seed.json on the
- * class path.
+ * class path; each job may keep its own records in stubs/server/seed/<job>.json beside it.
  */
 public final class Store {
     public static final String SEED_PROPERTY = "server.seed";
@@ -51,17 +52,8 @@ public final class Store {
 
     static Store load() {
         Store store = new Store();
-        JsonObject seed = readSeed();
-        for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
-            if (!entry.getValue().isJsonArray()) {
-                continue;
-            }
-            List<JsonObject> records = store.collection(entry.getKey());
-            for (JsonElement element : entry.getValue().getAsJsonArray()) {
-                if (element.isJsonObject()) {
-                    records.add(copy(element.getAsJsonObject()));
-                }
-            }
+        for (JsonObject seed : readSeeds()) {
+            store.add(seed);
         }
         for (JsonObject user : store.collection("users")) {
             if (user.has("password") && !user.get("password").isJsonNull()) {
@@ -69,6 +61,40 @@ public final class Store {
             }
         }
         return store;
+    }
+
+    private void add(JsonObject seed) {
+        for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
+            if (!entry.getValue().isJsonArray()) {
+                continue;
+            }
+            List<JsonObject> records = collection(entry.getKey());
+            for (JsonElement element : entry.getValue().getAsJsonArray()) {
+                if (element.isJsonObject()) {
+                    records.add(copy(element.getAsJsonObject()));
+                }
+            }
+        }
+    }
+
+    /** The seed file, then each *.json of the "seed" folder beside it (one a job), by name. */
+    private static List<JsonObject> readSeeds() {
+        List<JsonObject> seeds = new ArrayList<>();
+        seeds.add(readSeed());
+        String configured = System.getProperty(SEED_PROPERTY);
+        File[] files = new File(new File(configured != null ? configured : SEED_PATH).getAbsoluteFile().getParentFile(), "seed")
+                .listFiles((dir, name) -> name.endsWith(".json"));
+        if (files != null) {
+            Arrays.sort(files);
+            for (File file : files) {
+                try {
+                    seeds.add(parse(new InputStreamReader(Files.newInputStream(file.toPath()), StandardCharsets.UTF_8)));
+                } catch (IOException e) {
+                    throw new IllegalStateException("Cannot read the seed file " + file, e);
+                }
+            }
+        }
+        return seeds;
     }
 
     private static JsonObject readSeed() {

@@ -40,6 +40,13 @@ public final class StubServer {
 
     static {
         UserRoutes.register();
+        MessageRoutes.register();
+        FlightRoutes.register();
+        OrderRoutes.register();
+        TransferRoutes.register();
+        HouseRoutes.register();
+        PromotionRoutes.register();
+        AccountRoutes.register();
     }
 
     private StubServer() {

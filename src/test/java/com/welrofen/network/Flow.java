@@ -5,6 +5,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.braredex.flight.ui.activity.MainActivity;
+import com.braredex.flight.ui.activity.WelActivity;
+import com.braredex.flight.ui.activity.WelNoLoginActivity;
+import com.braredex.flight.ui.activity.WelTypePasswordActivity;
+import com.braredex.flight.ui.activity.WelTypePhoneActivity;
+import com.braredex.flight.util.UserUtils;
+
 import org.robolectric.Robolectric;
 
 import java.util.concurrent.Callable;
@@ -45,6 +52,24 @@ final class Flow {
     /** Waits for the activity to start one of this class and shows it. */
     static <T extends Activity> T open(Activity from, Class<T> expected) throws Exception {
         return Robolectric.buildActivity(expected, nextStarted(from, expected)).setup().get();
+    }
+
+    /**
+     * Logs in through the login screens with a seeded phone and password, then starts the app
+     * again from its launcher, which opens the main screen.
+     */
+    static MainActivity startLoggedIn(String phone, String password) throws Exception {
+        WelActivity wel = Robolectric.buildActivity(WelActivity.class).setup().get();
+        WelNoLoginActivity home = open(wel, WelNoLoginActivity.class);
+        click(home, R.id.login);
+        WelTypePhoneActivity phoneScreen = open(home, WelTypePhoneActivity.class);
+        type(phoneScreen, R.id.phone, phone);
+        click(phoneScreen, R.id.action);
+        WelTypePasswordActivity passwordScreen = open(phoneScreen, WelTypePasswordActivity.class);
+        type(passwordScreen, R.id.password, password);
+        click(passwordScreen, R.id.action);
+        waitUntil(UserUtils::isLoggedIn);
+        return open(Robolectric.buildActivity(WelActivity.class).setup().get(), MainActivity.class);
     }
 
     static void type(Activity activity, int id, String text) {
