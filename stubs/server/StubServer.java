@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
  * The server stand-in. It listens on 127.0.0.1 at the port of the "server.url" setting (the one
  * ApiEndpoints reads) and answers every service under that address: {@code <server>/<service>/<path>},
  * with an optional "live/" before the service. API paths answer in the app's envelope
- * {"code":200,"message":"...","data":...}; a refused call answers a non-200 code with the
+ * {"code":200,"message":"...","data":...} (code 0 on the older services); a refused call answers a non-200 code with the
  * server's message. Paths under "webapp/" are pages served from {@link WebPages}.
  */
 public final class StubServer {
@@ -174,7 +174,7 @@ public final class StubServer {
                 synchronized (current) {
                     reply = route.handle(request, current);
                 }
-                body = envelope(200, reply.message, reply.data);
+                body = envelope(successCode(service), reply.message, reply.data);
             } catch (ApiError e) {
                 body = envelope(e.code, e.getMessage(), null);
             }
@@ -184,6 +184,15 @@ public final class StubServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /**
+     * The older services (house, jp, djq: the Volley screens' model.BaseData) count 0 as success;
+     * the newer ones (flight, api, account, backup: the Retrofit envelope) count 200.
+     */
+    static int successCode(String service) {
+        String name = service.toLowerCase(Locale.ROOT);
+        return name.equals("house") || name.equals("jp") || name.equals("djq") ? 0 : 200;
     }
 
     private static JsonObject envelope(int code, String message, Object data) {
