@@ -24,6 +24,7 @@ import org.json.JSONObject;
 
 public class CustomReceiver extends BroadcastReceiver {
 	private Intent resultIntent;
+	private com.braredex.flight.data.PushResult pushResult;
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
@@ -34,6 +35,7 @@ public class CustomReceiver extends BroadcastReceiver {
 
 				Gson mGson = new Gson();
 				PushResult mResult = mGson.fromJson(json.toString(), PushResult.class);
+				pushResult = mGson.fromJson(json.toString(), com.braredex.flight.data.PushResult.class);
 				PushResult.ApsEntity mEntity = mResult.aps;
 
 				StatisticsManager.onEvent(context, "push", "get");
@@ -71,8 +73,8 @@ public class CustomReceiver extends BroadcastReceiver {
 								}
 							}
 						}
-						showNotify(message);
 					}
+					showNotify(message);
 				}
 			}
 
@@ -83,7 +85,7 @@ public class CustomReceiver extends BroadcastReceiver {
 
 	public void showNotify(String message) {
 
-		Intent clickIntent = new Intent(AVOSCloud.applicationContext, ClickReceiver.class);
+		Intent clickIntent = ClickReceiver.buildPushIntent(AVOSCloud.applicationContext, pushResult);
 
 		clickIntent.putExtra("realIntent", resultIntent);
 
