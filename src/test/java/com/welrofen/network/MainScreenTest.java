@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.PagerAdapter;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
@@ -44,7 +44,6 @@ import static com.welrofen.network.Flow.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,11 +79,11 @@ public class MainScreenTest extends AppTest {
     public void loggedInStartShowsTheTabsAndTheUnreadCount() throws Exception {
         MainActivity main = Flow.startLoggedIn("13800138000", "123456");
 
-        PagerAdapter tabs = pager(main).getAdapter();
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) pager(main).getAdapter();
         assertEquals(4, tabs.getCount());
         Class<?>[] order = {Page2Fragment.class, Page4Fragment.class, Page1Fragment.class, Page3Fragment.class};
         for (int i = 0; i < order.length; i++) {
-            assertEquals(order[i], ((android.support.v4.app.FragmentPagerAdapter) tabs).getItem(i).getClass());
+            assertEquals(order[i], tabs.getItem(i).getClass());
         }
         assertEquals(0, pager(main).getCurrentItem());
         TextView unread = unreadCount(main);
