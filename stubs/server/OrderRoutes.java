@@ -1,11 +1,681 @@
 // Stand-in for the app's backend: the order and payment paths (lists, details, cancel, refund, delete, pay, coupons) of the server stand-in.
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists and details are built from the records of the "orders" collection (see {@link Orders})
+ * in the shapes of the app's order models; the status codes come from the record's state.
+ * Coupons live in "coupons": id (the customer's coupon), couponId, userId, title, price,
+ * full_price, kind (flight, transport, rent or all), status ("0" unused, "1" used) and validDays
+ * (the expiry counted from today). Paying with WeChat Pay, Alipay or UnionPay opens a trade in
+ * "payments" and answers the pay info for the provider; the provider's notice of a paid trade
+ * (AirTicket/pay/notify) marks the order paid at the amount less the coupon and uses the coupon.
+ */
 final class OrderRoutes {
+    private static final String NOTIFY_PATH = "AirTicket/pay/notify";
 
     private OrderRoutes() {
     }
 
     static void register() {
+        StubServer.route("flight", "AirTicket/order/getOrderList", OrderRoutes::orderList);
+        StubServer.route("flight", "AirTicket/order/orderDetail", OrderRoutes::flightDetail);
+        StubServer.route("flight", "AirTicket/order/cancel", OrderRoutes::cancelFlight);
+        StubServer.route("flight", "AirTicket/order/applyRefund", OrderRoutes::refundFlight);
+        StubServer.route("flight", "AirTicket/order/delete", OrderRoutes::deleteFlight);
+        StubServer.route("flight", "AirTicket/car/orderDetail", OrderRoutes::carDetail);
+        StubServer.route("flight", "AirTicket/car/cancel", OrderRoutes::cancelCar);
+        StubServer.route("flight", "AirTicket/car/applyRefund", OrderRoutes::refundCar);
+        StubServer.route("flight", "AirTicket/car/delete", OrderRoutes::deleteCar);
+        StubServer.route("account", "order/detail", OrderRoutes::rentDetail);
+        StubServer.route("account", "House/cancelOrder", OrderRoutes::cancelRent);
+        StubServer.route("account", "House/applyRefund", OrderRoutes::refundRent);
+        StubServer.route("account", "realorder/orderInfo", OrderRoutes::sellDetail);
+        StubServer.route("account", "realorder/uporderstatus", OrderRoutes::updateSellStatus);
+        StubServer.route("account", "realorder/isDelete", OrderRoutes::deleteSell);
+        StubServer.route("flight", "AirTicket/Coupon/get", OrderRoutes::coupons);
+        StubServer.route("flight", "AirTicket/pay/pay", (request, store) -> pay(request, store, Orders.FLIGHT));
+        StubServer.route("flight", "AirTicket/carPay/pay", (request, store) -> pay(request, store, Orders.TRANSPORT));
+        StubServer.route("account", "Pay/pay", (request, store) -> pay(request, store, null));
+        StubServer.route("flight", NOTIFY_PATH, OrderRoutes::payNotify);
+    }
+
+    // ---- the list of every kind ----
+
+    /**
+     * The user's orders by kind (ticketOrders, carOrders, houseOrders, propertyOrders), newest
+     * first, a page at a time when page and pageSize are sent; with "type" (the transfer screen's
+     * "my flights") also flightList, the legs of the user's paid flight orders.
+     */
+    static Reply orderList(Request request, Store store) {
+        JsonObject user = UserRoutes.signedInUser(request, store);
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject order : store.collection("orders")) {
+            if (UserRoutes.text(order, "userId").equals(UserRoutes.text(user, "id"))
+                    && !Orders.DELETED.equals(Orders.state(order))) {
+                mine.add(order);
+            }
+        }
+        mine.sort((a, b) -> UserRoutes.text(b, "createTime").compareTo(UserRoutes.text(a, "createTime")));
+        int pageSize = number(request.text("pageSize"), 0);
+        if (pageSize > 0) {
+            int page = Math.max(1, number(request.text("page"), 1));
+            int from = Math.min(mine.size(), (page - 1) * pageSize);
+            mine = mine.subList(from, Math.min(mine.size(), from + pageSize));
+        }
+        JsonArray tickets = new JsonArray();
+        JsonArray cars = new JsonArray();
+        JsonArray houses = new JsonArray();
+        JsonArray properties = new JsonArray();
+        JsonArray flights = new JsonArray();
+        for (JsonObject order : mine) {
+            switch (UserRoutes.text(order, "kind")) {
+                case Orders.FLIGHT:
+                    tickets.add(flightView(order));
+                    if (Orders.PAID.equals(Orders.state(order))) {
+                        addLegs(flights, order);
+                    }
+                    break;
+                case Orders.TRANSPORT:
+                    cars.add(carView(order));
+                    break;
+                case Orders.RENT:
+                    houses.add(rentListView(order));
+                    break;
+                case Orders.SELL:
+                    properties.add(sellView(order));
+                    break;
+                default:
+                    break;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("ticketOrders", tickets);
+        data.add("carOrders", cars);
+        data.add("houseOrders", houses);
+        data.add("propertyOrders", properties);
+        data.add("flightList", flights);
+        return Reply.ok(data);
+    }
+
+    private static void addLegs(JsonArray flights, JsonObject order) {
+        JsonObject flight = order.has("flight") && order.get("flight").isJsonObject() ? order.getAsJsonObject("flight") : null;
+        if (flight == null) {
+            return;
+        }
+        for (String legs : new String[]{"fromSegments", "retSegments"}) {
+            if (!flight.has(legs) || !flight.get(legs).isJsonArray() || flight.getAsJsonArray(legs).size() == 0) {
+                continue;
+            }
+            JsonArray segments = flight.getAsJsonArray(legs);
+            JsonObject first = segments.get(0).getAsJsonObject();
+            JsonObject last = segments.get(segments.size() - 1).getAsJsonObject();
+            JsonObject leg = new JsonObject();
+            leg.addProperty("depCity", UserRoutes.text(first, "depCityZh"));
+            leg.addProperty("depCitycode", UserRoutes.text(first, "depCity"));
+            leg.addProperty("depTime", UserRoutes.text(first, "depTime"));
+            leg.addProperty("arrCity", UserRoutes.text(last, "arrCityZh"));
+            leg.addProperty("arrCitycode", UserRoutes.text(last, "arrCity"));
+            leg.addProperty("arrTime", UserRoutes.text(last, "arrTime"));
+            leg.addProperty("flightNumber", UserRoutes.text(first, "flightNumber"));
+            leg.addProperty("mobile", UserRoutes.text(order, "mobile"));
+            leg.addProperty("surname", UserRoutes.text(order, "surname"));
+            leg.addProperty("givenname", UserRoutes.text(order, "givenname"));
+            flights.add(leg);
+        }
+    }
+
+    // ---- flight orders ----
+
+    static Reply flightDetail(Request request, Store store) {
+        JsonObject user = UserRoutes.signedInUser(request, store);
+        JsonObject order = Orders.ofUser(store, user, Orders.FLIGHT, request.required("order_id", "缺少订单号"));
+        JsonObject view = flightView(order);
+        view.add("handleFee", handleFee(Orders.FLIGHT, price(order)));
+        view.add("coupons", usableCoupons(store, user, order, false));
+        return Reply.ok(view);
+    }
+
+    static Reply cancelFlight(Request request, Store store) {
+        JsonObject order = Orders.ofUser(store, UserRoutes.signedInUser(request, store), Orders.FLIGHT,
+                request.required("order_id", "缺少订单号"));
+        Orders.move(order, Orders.CANCELLED, "该订单不能取消", Orders.UNPAID, Orders.PENDING);
+        return Reply.ok("订单已取消", null);
+    }
+
+    static Reply refundFlight(Request request, Store store) {
+        JsonObject order = Orders.ofUser(store, UserRoutes.signedInUser(request, store), Orders.FLIGHT,
+                request.required("orderId", "缺少订单号"));
+        Orders.move(order, Orders.REFUNDING, "该订单不能申请退款", Orders.PAID);
+        return Reply.ok("退款申请已提交", null);
+    }
+
+    static Reply deleteFlight(Request request, Store store) {
+        JsonObject order = Orders.ofUser(store, UserRoutes.signedInUser(request, store), Orders.FLIGHT,
+                request.required("orderId", "缺少订单号"));
+        Orders.move(order, Orders.DELETED, "该订单不能删除", Orders.CANCELLED, Orders.DONE, Orders.REFUNDED);
+        return Reply.ok("订单已删除", null);
+    }
+
+    private static JsonObject flightView(JsonObject order) {
+        JsonObject view = common(order);
+        int status;
+        switch (Orders.state(order)) {
+            case Orders.PENDING:
+                status = 0;
+                break;
+            case Orders.PAID:
+                status = 1;
+                break;
+            case Orders.CANCELLED:
+                status = 5;
+                break;
+            case Orders.REFUNDING:
+                status = 6;
+                break;
+            case Orders.REFUNDED:
+                status = 7;
+                break;
+            case Orders.DONE:
+                status = 9;
+                break;
+            default:
+                int own = number(UserRoutes.text(order, "orderStatus"), 12);
+                status = own == 10 || own == 11 ? own : 12;
+                break;
+        }
+        view.addProperty("orderStatus", status);
+        view.addProperty("isPaied", paid(order) ? "1" : "0");
+        view.addProperty("totalPrice", money(price(order)));
+        return view;
+    }
+
+    // ---- transfer (car) orders ----
+
+    static Reply carDetail(Request request, Store store) {
+        JsonObject user = UserRoutes.signedInUser(request, store);
+        JsonObject order = Orders.ofUser(store, user, Orders.TRANSPORT, request.required("orderId", "缺少订单号"));
+        JsonObject view = carView(order);
+        view.add("handleFee", handleFee(Orders.TRANSPORT, price(order)));
+        view.add("coupons", usableCoupons(store, user, order, false));
+        return Reply.ok(view);
+    }
+
+    static Reply cancelCar(Request request, Store store) {
+        JsonObject order = Orders.ofUser(store, UserRoutes.signedInUser(request, store), Orders.TRANSPORT,
+                request.required("orderId", "缺少订单号"));
+        Orders.move(order, Orders.CANCELLED, "该订单不能取消", Orders.UNPAID, Orders.PENDING);
+        return Reply.ok("订单已取消", null);
+    }
+
+    static Reply refundCar(Request request, Store store) {
+        JsonObject order = Orders.ofUser(store, UserRoutes.signedInUser(request, store), Orders.TRANSPORT,
+                request.required("orderId", "缺少订单号"));
+        Orders.move(order, Orders.REFUNDING, "该订单不能申请退款", Orders.PAID);
+        return Reply.ok("退款申请已提交", null);
+    }
+
+    static Reply deleteCar(Request request, Store store) {
+        JsonObject order = Orders.ofUser(store, UserRoutes.signedInUser(request, store), Orders.TRANSPORT,
+                request.required("orderId", "缺少订单号"));
+        Orders.move(order, Orders.DELETED, "该订单不能删除", Orders.CANCELLED, Orders.DONE);
+        return Reply.ok("订单已删除", null);
+    }
+
+    private static JsonObject carView(JsonObject order) {
+        JsonObject view = common(order);
+        String status;
+        switch (Orders.state(order)) {
+            case Orders.PAID:
+                status = "1";
+                break;
+            case Orders.CANCELLED:
+                status = "2";
+                break;
+            case Orders.DONE:
+                status = "4";
+                break;
+            case Orders.REFUNDING:
+                status = "5";
+                break;
+            case Orders.REFUNDED:
+                status = "6";
+                break;
+            default:
+                status = "0";
+                break;
+        }
+        view.addProperty("isPaied", status);
+        view.addProperty("totalPrice", money(price(order)));
+        return view;
+    }
+
+    // ---- rent orders ----
+
+    static Reply rentDetail(Request request, Store store) {
+        JsonObject user = UserRoutes.signedInUser(request, store);
+        JsonObject order = Orders.ofUser(store, user, Orders.RENT, request.required("orderId", "缺少订单号"));
+        JsonObject view = rentView(order);
+        JsonObject shouldPay = new JsonObject();
+        JsonObject fees = handleFee(Orders.RENT, price(order));
+        for (String method : new String[]{"wechat", "alipay", "unionpay"}) {
+            JsonObject fee = fees.getAsJsonObject(method);
+            JsonObject entity = new JsonObject();
+            entity.addProperty("pay_fee", 0);
+            entity.addProperty("pay_rate", UserRoutes.text(fee, "pay_rate"));
+            entity.addProperty("pay_amount", paid(order) ? 0 : price(order));
+            shouldPay.add(method, entity);
+        }
+        shouldPay.addProperty("nopaytype", paid(order) ? 0 : price(order));
+        shouldPay.addProperty("payOrderId", UserRoutes.text(order, "id"));
+        shouldPay.addProperty("curPayType", "rent");
+        view.add("shouldPay", shouldPay);
+        view.add("coupons", usableCoupons(store, user, order, true));
+        return Reply.ok(view);
+    }
+
+    static Reply cancelRent(Request request, Store store) {
+        JsonObject order = Orders.ofUser(store, UserRoutes.signedInUser(request, store), Orders.RENT,
+                request.required("orderId", "缺少订单号"));
+        Orders.move(order, Orders.CANCELLED, "该订单不能取消", Orders.PENDING, Orders.UNPAID);
+        return Reply.ok("订单已取消", null);
+    }
+
+    static Reply refundRent(Request request, Store store) {
+        JsonObject order = Orders.ofUser(store, UserRoutes.signedInUser(request, store), Orders.RENT,
+                request.required("orderId", "缺少订单号"));
+        Orders.move(order, Orders.REFUNDING, "该订单不能申请退款", Orders.PAID);
+        return Reply.ok("退款申请已提交", null);
+    }
+
+    private static int rentStatus(JsonObject order) {
+        switch (Orders.state(order)) {
+            case Orders.PENDING:
+                return 1;
+            case Orders.CANCELLED:
+                return 2;
+            case Orders.PAID:
+                return 3;
+            case Orders.DONE:
+                return 6;
+            case Orders.REFUNDING:
+                return 7;
+            case Orders.REFUNDED:
+                return 8;
+            default:
+                return 4;
+        }
+    }
+
+    /** The detail form (RentOrderDetailResult): the record with orderid, status and amount; one child order, the rent. */
+    private static JsonObject rentView(JsonObject order) {
+        JsonObject view = common(order);
+        view.addProperty("orderid", UserRoutes.text(order, "id"));
+        view.addProperty("status", rentStatus(order));
+        view.addProperty("amount", price(order));
+        view.addProperty("createtime", UserRoutes.text(order, "createTime"));
+        JsonArray children = new JsonArray();
+        JsonObject child = new JsonObject();
+        child.addProperty("id", UserRoutes.text(order, "id"));
+        child.addProperty("feetype", "rent");
+        child.addProperty("amount", money(paid(order) ? paidAmount(order) : price(order)));
+        child.addProperty("oldamount", money(price(order)));
+        child.addProperty("ispaied", paid(order) ? "1" : "0");
+        child.addProperty("coupon_price", money(number(order, "couponPrice")));
+        child.addProperty("payfee", money(number(order, "payFee")));
+        child.addProperty("paytype", UserRoutes.text(order, "payMethod"));
+        children.add(child);
+        view.add("childOrder", children);
+        return view;
+    }
+
+    /** The list form (HouseOrdersBean), named apart from the detail form. */
+    private static JsonObject rentListView(JsonObject order) {
+        JsonObject view = new JsonObject();
+        view.addProperty("orderId", UserRoutes.text(order, "id"));
+        view.addProperty("id", UserRoutes.text(order, "id"));
+        view.addProperty("status", rentStatus(order));
+        view.addProperty("amount", price(order));
+        view.addProperty("createTime", UserRoutes.text(order, "createTime"));
+        String from = UserRoutes.text(order, "fromdate");
+        view.addProperty("fromDate", from.contains(" ") ? from : from + " 00:00:00");
+        view.addProperty("toDate", UserRoutes.text(order, "todate"));
+        view.addProperty("roomType", UserRoutes.text(order, "roomtype"));
+        view.addProperty("roomTitle", UserRoutes.text(order, "roomtitle"));
+        view.addProperty("school_zh", UserRoutes.text(order, "school"));
+        view.addProperty("school_en", UserRoutes.text(order, "school_en"));
+        view.addProperty("distance", UserRoutes.text(order, "distance"));
+        view.addProperty("address", UserRoutes.text(order, "address"));
+        return view;
+    }
+
+    // ---- sell orders ----
+
+    static Reply sellDetail(Request request, Store store) {
+        JsonObject user = UserRoutes.signedInUser(request, store);
+        return Reply.ok(sellView(Orders.ofUser(store, user, Orders.SELL, request.required("id", "缺少订单号"))));
+    }
+
+    /** type "1" cancels the order (the sell status it moves to). */
+    static Reply updateSellStatus(Request request, Store store) {
+        JsonObject order = Orders.ofUser(store, UserRoutes.signedInUser(request, store), Orders.SELL,
+                request.required("id", "缺少订单号"));
+        if (!"1".equals(request.text("type"))) {
+            throw ApiError.badRequest("不支持的订单状态");
+        }
+        Orders.move(order, Orders.CANCELLED, "该订单不能取消", Orders.PENDING, Orders.UNPAID);
+        return Reply.ok("订单已取消", null);
+    }
+
+    static Reply deleteSell(Request request, Store store) {
+        JsonObject order = Orders.ofUser(store, UserRoutes.signedInUser(request, store), Orders.SELL,
+                request.required("id", "缺少订单号"));
+        Orders.move(order, Orders.DELETED, "该订单不能删除", Orders.CANCELLED, Orders.DONE);
+        return Reply.ok("订单已删除", null);
+    }
+
+    private static JsonObject sellView(JsonObject order) {
+        JsonObject view = common(order);
+        int status;
+        switch (Orders.state(order)) {
+            case Orders.PENDING:
+                status = 0;
+                break;
+            case Orders.CANCELLED:
+                status = 1;
+                break;
+            case Orders.PAID:
+                status = 2;
+                break;
+            case Orders.DONE:
+                status = 4;
+                break;
+            default:
+                status = 3;
+                break;
+        }
+        view.addProperty("order_id", UserRoutes.text(order, "id"));
+        view.addProperty("status", status);
+        view.addProperty("deposit", money(price(order)));
+        view.addProperty("deposit_pay_status", paid(order) ? "1" : "0");
+        view.addProperty("create_time", UserRoutes.text(order, "createTime"));
+        return view;
+    }
+
+    // ---- coupons ----
+
+    /** The user's coupons, a page at a time (page from 1, pageSize). */
+    static Reply coupons(Request request, Store store) {
+        JsonObject user = UserRoutes.signedInUser(request, store);
+        int page = Math.max(1, number(request.text("page"), 1));
+        int pageSize = Math.max(1, number(request.text("pageSize"), 20));
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject coupon : store.collection("coupons")) {
+            if (UserRoutes.text(coupon, "userId").equals(UserRoutes.text(user, "id"))) {
+                mine.add(coupon);
+            }
+        }
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * pageSize; i < Math.min(mine.size(), page * pageSize); i++) {
+            data.add(couponView(mine.get(i), false));
+        }
+        return Reply.ok(data);
+    }
+
+    /** The user's unused, unexpired coupons of the order's kind whose threshold the price reaches. */
+    private static JsonArray usableCoupons(Store store, JsonObject user, JsonObject order, boolean rentNames) {
+        JsonArray usable = new JsonArray();
+        if (paid(order)) {
+            return usable;
+        }
+        for (JsonObject coupon : store.collection("coupons")) {
+            if (usable(coupon, user, order)) {
+                usable.add(couponView(coupon, rentNames));
+            }
+        }
+        return usable;
+    }
+
+    private static boolean usable(JsonObject coupon, JsonObject user, JsonObject order) {
+        String kind = UserRoutes.text(coupon, "kind");
+        return UserRoutes.text(coupon, "userId").equals(UserRoutes.text(user, "id"))
+                && "0".equals(UserRoutes.text(coupon, "status"))
+                && expiry(coupon).compareTo(Store.now()) > 0
+                && ("all".equals(kind) || kind.equals(UserRoutes.text(order, "kind")))
+                && !Orders.SELL.equals(UserRoutes.text(order, "kind"))
+                && price(order) >= number(coupon, "full_price");
+    }
+
+    private static String expiry(JsonObject coupon) {
+        return Store.daysFromNow(number(UserRoutes.text(coupon, "validDays"), 0));
+    }
+
+    private static JsonObject couponView(JsonObject coupon, boolean rentNames) {
+        JsonObject view = Store.copy(coupon);
+        view.remove("validDays");
+        view.remove("userId");
+        String expiry = expiry(coupon);
+        view.addProperty("expiredate", expiry.substring(0, 10));
+        view.addProperty("custId", UserRoutes.text(coupon, "userId"));
+        boolean used = "1".equals(UserRoutes.text(coupon, "status"));
+        boolean expired = expiry.compareTo(Store.now()) <= 0;
+        view.addProperty("statusName", used ? "已使用" : expired ? "已过期" : "未使用");
+        view.addProperty("is_expired", expired ? 1 : 0);
+        if (rentNames) {
+            view.addProperty("couponid", UserRoutes.text(coupon, "couponId"));
+            view.addProperty("custid", UserRoutes.text(coupon, "userId"));
+            view.addProperty("statusname", UserRoutes.text(view, "statusName"));
+            view.addProperty("isdeleted", "0");
+        }
+        return view;
+    }
+
+    // ---- pay ----
+
+    /**
+     * Pays the order payId of the kind (rent or sell on the account service) with the method:
+     * "balance" pays at once from the user's balance; "wechat", "alipay" and "unionpay" open a
+     * trade and answer the provider's pay info. The coupon (couponCustomerId, the user's coupon)
+     * lowers the amount.
+     */
+    static Reply pay(Request request, Store store, String kind) {
+        JsonObject user = UserRoutes.signedInUser(request, store);
+        String payId = request.required("payId", "缺少订单号");
+        JsonObject order;
+        if (kind != null) {
+            order = Orders.ofUser(store, user, kind, payId);
+        } else {
+            JsonObject found = store.find("orders", "id", payId);
+            String foundKind = found == null ? "" : UserRoutes.text(found, "kind");
+            order = Orders.ofUser(store, user, Orders.SELL.equals(foundKind) ? Orders.SELL : Orders.RENT, payId);
+        }
+        if (!Orders.UNPAID.equals(Orders.state(order))) {
+            throw ApiError.badRequest("该订单不是待支付状态");
+        }
+        String method = request.required("method", "请选择支付方式");
+        String couponItemId = request.text("couponCustomerId");
+        JsonObject coupon = null;
+        if (!couponItemId.isEmpty()) {
+            coupon = store.find("coupons", "id", couponItemId);
+            if (coupon == null || !usable(coupon, user, order)) {
+                throw ApiError.badRequest("优惠券不可用");
+            }
+        }
+        double base = round(price(order) - (coupon == null ? 0 : number(coupon, "price")));
+        if ("balance".equals(method)) {
+            double balance = number(user, "balance");
+            if (balance < base) {
+                throw ApiError.badRequest("余额不足");
+            }
+            user.addProperty("balance", round(balance - base));
+            markPaid(order, coupon, "balance", base, 0);
+            return Reply.ok("支付成功", null);
+        }
+        JsonObject fee = handleFee(UserRoutes.text(order, "kind"), price(order)).getAsJsonObject(method);
+        if (fee == null) {
+            throw ApiError.badRequest("不支持的支付方式");
+        }
+        double payFee = round(base * rate(UserRoutes.text(fee, "pay_rate")));
+        JsonObject trade = new JsonObject();
+        String tradeNo = "T" + store.nextId("payments");
+        trade.addProperty("id", tradeNo.substring(1));
+        trade.addProperty("tradeNo", tradeNo);
+        trade.addProperty("orderId", UserRoutes.text(order, "id"));
+        trade.addProperty("method", method);
+        trade.addProperty("amount", base);
+        trade.addProperty("payFee", payFee);
+        trade.addProperty("couponItemId", couponItemId);
+        trade.addProperty("state", "waiting");
+        trade.addProperty("createTime", Store.now());
+        store.collection("payments").add(trade);
+        String total = money(base + payFee);
+        JsonObject info = new JsonObject();
+        switch (method) {
+            case "wechat":
+                info.addProperty("appid", "wx-stand-in");
+                info.addProperty("partnerid", "1900000109");
+                info.addProperty("prepayid", tradeNo);
+                info.addProperty("package", "Sign=WXPay");
+                info.addProperty("noncestr", tradeNo + "n");
+                info.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                info.addProperty("sign", Integer.toHexString((tradeNo + total).hashCode()));
+                break;
+            case "alipay":
+                info.addProperty("key", "partner=\"2088000000000000\"&out_trade_no=\"" + tradeNo
+                        + "\"&subject=\"" + UserRoutes.text(order, "orderNo") + "\"&total_fee=\"" + total
+                        + "\"&notify_url=\"" + notifyUrl() + "\"");
+                break;
+            default:
+                info.addProperty("tn", tradeNo);
+                break;
+        }
+        return Reply.ok(info);
+    }
+
+    /** The provider's notice that a trade is paid (tradeNo, trade_status "SUCCESS"). */
+    static Reply payNotify(Request request, Store store) {
+        JsonObject trade = store.find("payments", "tradeNo", request.required("tradeNo", "缺少交易号"));
+        if (trade == null) {
+            throw ApiError.notFound("交易不存在");
+        }
+        if (!"SUCCESS".equals(request.text("trade_status"))) {
+            trade.addProperty("state", "failed");
+            return Reply.ok("已记录", null);
+        }
+        if (!"waiting".equals(UserRoutes.text(trade, "state"))) {
+            return Reply.ok("已处理", null);
+        }
+        JsonObject order = store.find("orders", "id", UserRoutes.text(trade, "orderId"));
+        if (order == null || !Orders.UNPAID.equals(Orders.state(order))) {
+            trade.addProperty("state", "refund");
+            throw ApiError.badRequest("订单不是待支付状态，款项将退回");
+        }
+        String couponItemId = UserRoutes.text(trade, "couponItemId");
+        JsonObject coupon = couponItemId.isEmpty() ? null : store.find("coupons", "id", couponItemId);
+        trade.addProperty("state", "paid");
+        markPaid(order, coupon, UserRoutes.text(trade, "method"), number(trade, "amount"), number(trade, "payFee"));
+        return Reply.ok("支付成功", null);
+    }
+
+    private static void markPaid(JsonObject order, JsonObject coupon, String method, double amount, double fee) {
+        order.addProperty("state", Orders.PAID);
+        order.addProperty("payMethod", method);
+        order.addProperty("payTime", Store.now());
+        order.addProperty("updateTime", Store.now());
+        order.addProperty("paidAmount", amount);
+        order.addProperty("payFee", fee);
+        if (coupon != null) {
+            coupon.addProperty("status", "1");
+            order.addProperty("couponItemId", UserRoutes.text(coupon, "id"));
+            order.addProperty("couponPrice", number(coupon, "price"));
+            JsonObject info = new JsonObject();
+            info.addProperty("title", UserRoutes.text(coupon, "title"));
+            info.addProperty("price", UserRoutes.text(coupon, "price"));
+            order.add("couponInfo", info);
+        }
+    }
+
+    /** The fee of each method: pay_amount (the price), pay_fee 0, pay_rate as "0.6%" ("" for none, flights "0%"). */
+    private static JsonObject handleFee(String kind, double price) {
+        JsonObject fees = new JsonObject();
+        String[][] rates = {{"wechat", "0.6%"}, {"alipay", "0.6%"}, {"unionpay", Orders.FLIGHT.equals(kind) ? "0%" : ""}};
+        for (String[] rate : rates) {
+            JsonObject fee = new JsonObject();
+            fee.addProperty("pay_amount", money(price));
+            fee.addProperty("pay_fee", "0");
+            fee.addProperty("pay_rate", Orders.SELL.equals(kind) ? "" : rate[1]);
+            fees.add(rate[0], fee);
+        }
+        return fees;
+    }
+
+    private static double rate(String text) {
+        String value = text.replace("%", "").trim();
+        return value.isEmpty() ? 0 : Double.parseDouble(value) / 100;
+    }
+
+    // ---- helpers ----
+
+    /** The record as the app reads it: its own fields and orderId. */
+    private static JsonObject common(JsonObject order) {
+        JsonObject view = Store.copy(order);
+        view.remove("userId");
+        view.addProperty("orderId", UserRoutes.text(order, "id"));
+        view.addProperty("custId", UserRoutes.text(order, "userId"));
+        return view;
+    }
+
+    private static boolean paid(JsonObject order) {
+        String state = Orders.state(order);
+        return !Orders.UNPAID.equals(state) && !Orders.PENDING.equals(state) && !Orders.CANCELLED.equals(state);
+    }
+
+    private static double price(JsonObject order) {
+        return number(order, "price");
+    }
+
+    private static double paidAmount(JsonObject order) {
+        return number(order, "paidAmount");
+    }
+
+    private static double number(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        if (value == null || value.isJsonNull()) {
+            return 0;
+        }
+        try {
+            return Double.parseDouble(value.getAsString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static int number(String text, int otherwise) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    private static double round(double value) {
+        return new BigDecimal(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    static String money(double value) {
+        return new BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** Where the providers send their notices: this server's notify path. */
+    private static String notifyUrl() {
+        return com.welrofen.network.ApiEndpoints.serverUrl() + "flight/" + NOTIFY_PATH;
     }
 }

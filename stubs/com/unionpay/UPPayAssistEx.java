@@ -1,4 +1,4 @@
-// Stand-in for the UnionPay SDK (com.unionpay), closed and not served: plain, the payment screen closes at once reporting "cancel" (not paid).
+// Stand-in for the UnionPay SDK (com.unionpay), closed and not served: plain, opens its payment screen, which reports "cancel" (not paid) unless a test has made the provider stand-in answer "paid".
 package com.unionpay;
 
 import android.app.Activity;

@@ -1,0 +1,238 @@
+package com.welrofen.network;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.braredex.flight.data.FlightOrderListData;
+import com.braredex.flight.network.ApiException;
+import com.braredex.flight.ui.activity.CouponActivity;
+import com.braredex.flight.ui.activity.FLightOrderDetailActivity;
+import com.braredex.flight.ui.activity.FLightPaySuccessActivity;
+import com.braredex.flight.ui.activity.FlightBookingActivity;
+import com.braredex.flight.ui.activity.MainActivity;
+import com.braredex.flight.ui.activity.OrderPayActivity;
+import com.braredex.flight.ui.activity.TransportOrderActivity;
+import com.braredex.flight.ui.fragment.Page1Fragment;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import payprovider.PayProvider;
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Orders and pay: the orders tab, details, cancel, refund, pay with a coupon. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest extends AppTest {
+
+    @After
+    public void notPaidAgain() {
+        PayProvider.answerPaid(false);
+    }
+
+    @Test
+    public void orderListedOpenedAndCancelled() throws Exception {
+        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
+        final Page1Fragment orders = ordersTab(main);
+        // the seeded user's nine orders of the four kinds; another user's order is not listed
+        assertEquals(9, listed(orders).size());
+        assertEquals(FlightOrderListData.TicketOrdersBean.class, listed(orders).get(0).getClass());
+
+        View row = row(orders, "20001");
+        row.findViewById(R.id.card_view).performClick();
+        final FLightOrderDetailActivity detail = Flow.open(main, FLightOrderDetailActivity.class);
+        final View cancel = detail.findViewById(R.id.cancel_order);
+        Flow.waitUntil(() -> cancel.getVisibility() == View.VISIBLE);
+        Flow.click(detail, R.id.cancel_order);
+        positiveButton();
+        Flow.waitUntil(() -> cancel.getVisibility() == View.GONE);
+        assertEquals(detail.getString(R.string.flight_order_status5), text(detail, R.id.orderStatus));
+        assertEquals("cancelled", order("20001").get("state").getAsString());
+
+        orders.onResume();
+        Flow.waitUntil(() -> detail.getString(R.string.flight_order_status5).equals(
+                ((TextView) row(orders, "20001").findViewById(R.id.order_status)).getText().toString()));
+    }
+
+    @Test
+    public void refundAppliedOnlyForPaidOrders() throws Exception {
+        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
+        Page1Fragment orders = ordersTab(main);
+        row(orders, "20005").findViewById(R.id.card_view).performClick();
+        final TransportOrderActivity detail = Flow.open(main, TransportOrderActivity.class);
+        final View refund = detail.findViewById(R.id.refund_layout);
+        Flow.waitUntil(() -> refund.getVisibility() == View.VISIBLE);
+        Flow.click(detail, R.id.apply_refund);
+        positiveButton();
+        Flow.waitUntil(() -> refund.getVisibility() == View.GONE);
+        assertEquals(detail.getString(R.string.transport_order_status5), text(detail, R.id.order_status));
+        assertEquals("refunding", order("20005").get("state").getAsString());
+
+        // an unpaid order has nothing to refund, and a paid one can't be cancelled
+        assertRefused("该订单不能申请退款", () -> CustomApplication.instance.apiClient.flightApi.applyOrderRefund("20001").toBlocking().first());
+        assertRefused("该订单不能取消", () -> CustomApplication.instance.apiClient.flightApi.cancelOrder("20002").toBlocking().first());
+        // another user's order is not found
+        assertRefused("订单不存在", () -> CustomApplication.instance.apiClient.flightApi.getFlightOrderDetail("20010").toBlocking().first());
+    }
+
+    @Test
+    public void unpaidAnswerLeavesOrderUnpaid() throws Exception {
+        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
+        Page1Fragment orders = ordersTab(main);
+        View row = row(orders, "20004");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.order_action_layout).getVisibility());
+        row.findViewById(R.id.order_action).performClick();
+        Intent intent = Flow.nextStarted(main, OrderPayActivity.class);
+        assertEquals("20004", intent.getStringExtra("orderId"));
+        assertEquals(1, intent.getIntExtra("orderType", -1));
+        final OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
+        Flow.waitUntil(() -> pay.transportOrder != null);
+        Flow.click(pay, R.id.pay_ali);
+        Flow.click(pay, R.id.pay);
+        final String notPaid = pay.getString(R.string.pay_not_paid);
+        Flow.waitUntil(() -> notPaid.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("unpaid", order("20004").get("state").getAsString());
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertTrue(!pay.isFinishing());
+    }
+
+    @Test
+    public void couponChosenAndPaidAtLoweredPrice() throws Exception {
+        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
+        Page1Fragment orders = ordersTab(main);
+        row(orders, "20001").findViewById(R.id.order_action).performClick();
+        final OrderPayActivity pay = Flow.open(main, OrderPayActivity.class);
+        Flow.waitUntil(() -> pay.flightOrder != null);
+        // the larger usable coupon is chosen first; the expired and the used ones are not offered
+        assertEquals("1180.00", text(pay, R.id.pay_price));
+
+        Flow.click(pay, R.id.coupon_layout);
+        CouponActivity coupons = Flow.open(pay, CouponActivity.class);
+        ListView list = (ListView) coupons.findViewById(R.id.list);
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(null, 1, 1);
+        assertEquals("1230.00", text(pay, R.id.pay_price));
+
+        PayProvider.answerPaid(true);
+        Flow.click(pay, R.id.pay_ali);
+        Flow.click(pay, R.id.pay);
+        Intent success = Flow.nextStarted(pay, FLightPaySuccessActivity.class);
+        JsonObject order = order("20001");
+        assertEquals("paid", order.get("state").getAsString());
+        assertEquals(1230.0, order.get("paidAmount").getAsDouble(), 0.001);
+        assertEquals("1", coupon("30002").get("status").getAsString());
+        assertEquals("0", coupon("30001").get("status").getAsString());
+
+        FLightPaySuccessActivity done = Robolectric.buildActivity(FLightPaySuccessActivity.class, success).setup().get();
+        Flow.click(done, R.id.tv_right);
+        Intent back = Flow.nextStarted(done, MainActivity.class);
+        assertEquals(2, back.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void unfinishedFlightBookingOpensBooking() throws Exception {
+        order("20003").addProperty("state", "unpaid");
+        order("20003").addProperty("orderStatus", 10);
+        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
+        Page1Fragment orders = ordersTab(main);
+        row(orders, "20003").findViewById(R.id.card_view).performClick();
+        assertEquals("20003", Flow.nextStarted(main, FlightBookingActivity.class).getStringExtra("orderId"));
+    }
+
+    // ---- helpers ----
+
+    private static Page1Fragment ordersTab(MainActivity main) throws Exception {
+        ViewPager pager = (ViewPager) main.findViewById(R.id.viewPager);
+        pager.setCurrentItem(2);
+        Page1Fragment orders = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof Page1Fragment) {
+                orders = (Page1Fragment) fragment;
+            }
+        }
+        final Page1Fragment tab = orders;
+        Flow.waitUntil(() -> tab != null && tab.getView() != null && !listed(tab).isEmpty());
+        // what the start left queued is not the orders tab's doing
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        return tab;
+    }
+
+    /** The orders the tab's adapter shows (the adapter class is the fragment's own). */
+    @SuppressWarnings("unchecked")
+    private static List<Object> listed(Page1Fragment orders) throws Exception {
+        RecyclerView.Adapter adapter = ((RecyclerView) orders.getView().findViewById(R.id.order_list)).getAdapter();
+        Field field = adapter.getClass().getDeclaredField("orders");
+        field.setAccessible(true);
+        return (List<Object>) field.get(adapter);
+    }
+
+    /** The bound row of the order, made by the list's own adapter. */
+    private static View row(Page1Fragment orders, String orderId) throws Exception {
+        RecyclerView list = (RecyclerView) orders.getView().findViewById(R.id.order_list);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<Object> listed = listed(orders);
+        for (int i = 0; i < listed.size(); i++) {
+            Object order = listed.get(i);
+            String id = order instanceof FlightOrderListData.TicketOrdersBean ? ((FlightOrderListData.TicketOrdersBean) order).orderId
+                    : order instanceof FlightOrderListData.CarOrdersBean ? ((FlightOrderListData.CarOrdersBean) order).orderId
+                    : order instanceof FlightOrderListData.HouseOrdersBean ? ((FlightOrderListData.HouseOrdersBean) order).orderId
+                    : ((FlightOrderListData.SellHouseOrdersBean) order).order_id;
+            if (orderId.equals(id)) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i + 1));
+                adapter.bindViewHolder(holder, i + 1);
+                return holder.itemView;
+            }
+        }
+        fail("order " + orderId + " not listed");
+        return null;
+    }
+
+    private static void positiveButton() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static JsonObject order(String id) {
+        return StubServer.store().find("orders", "id", id);
+    }
+
+    private static JsonObject coupon(String id) {
+        return StubServer.store().find("coupons", "id", id);
+    }
+
+    private static void assertRefused(String message, Runnable call) {
+        try {
+            call.run();
+            fail("not refused: " + message);
+        } catch (ApiException e) {
+            assertEquals(message, e.getMessage());
+        }
+    }
+}
