@@ -325,13 +325,13 @@ final class OrderRoutes {
         JsonArray children = new JsonArray();
         JsonObject child = new JsonObject();
         child.addProperty("id", UserRoutes.text(order, "id"));
-        child.addProperty("feetype", "rent");
+        child.addProperty("feetype", "all");
         child.addProperty("amount", money(paid(order) ? paidAmount(order) : price(order)));
         child.addProperty("oldamount", money(price(order)));
         child.addProperty("ispaied", paid(order) ? "1" : "0");
         child.addProperty("coupon_price", money(number(order, "couponPrice")));
         child.addProperty("payfee", money(number(order, "payFee")));
-        child.addProperty("paytype", UserRoutes.text(order, "payMethod"));
+        child.addProperty("paytype", payType(order));
         children.add(child);
         view.add("childOrder", children);
         return view;
@@ -630,7 +630,26 @@ final class OrderRoutes {
         view.remove("userId");
         view.addProperty("orderId", UserRoutes.text(order, "id"));
         view.addProperty("custId", UserRoutes.text(order, "userId"));
+        view.addProperty("payType", payType(order));
+        view.addProperty("payStatus", paid(order) ? 1 : 0);
+        view.addProperty("payFee", money(number(order, "payFee")));
         return view;
+    }
+
+    /** The app's pay type code of the method the order was paid with: 1 Alipay, 2 WeChat, 3 UnionPay, 4 balance ("" unpaid). */
+    private static String payType(JsonObject order) {
+        switch (UserRoutes.text(order, "payMethod")) {
+            case "alipay":
+                return "1";
+            case "wechat":
+                return "2";
+            case "unionpay":
+                return "3";
+            case "balance":
+                return "4";
+            default:
+                return "";
+        }
     }
 
     private static boolean paid(JsonObject order) {

@@ -17,6 +17,11 @@ import com.braredex.flight.ui.activity.CouponActivity;
 import com.braredex.flight.ui.activity.FLightOrderDetailActivity;
 import com.braredex.flight.ui.activity.FLightPaySuccessActivity;
 import com.braredex.flight.ui.activity.FlightBookingActivity;
+import com.braredex.flight.ui.activity.FlightOrderPriceActivity;
+import com.braredex.flight.ui.activity.RentOrderDetailActivity;
+import com.braredex.flight.ui.activity.RentOrderPriceActivity;
+import com.braredex.flight.ui.activity.SellHouseOrderDetailActivity;
+import com.braredex.flight.ui.activity.TransportOrderPriceActivity;
 import com.braredex.flight.ui.activity.MainActivity;
 import com.braredex.flight.ui.activity.OrderPayActivity;
 import com.braredex.flight.ui.activity.TransportOrderActivity;
@@ -70,6 +75,8 @@ public class OrderTest extends AppTest {
         Flow.waitUntil(() -> cancel.getVisibility() == View.GONE);
         assertEquals(detail.getString(R.string.flight_order_status5), text(detail, R.id.orderStatus));
         assertEquals("cancelled", order("20001").get("state").getAsString());
+        Flow.click(detail, R.id.check_price_detail);
+        Flow.open(detail, FlightOrderPriceActivity.class);
 
         orders.onResume();
         Flow.waitUntil(() -> detail.getString(R.string.flight_order_status5).equals(
@@ -89,6 +96,9 @@ public class OrderTest extends AppTest {
         Flow.waitUntil(() -> refund.getVisibility() == View.GONE);
         assertEquals(detail.getString(R.string.transport_order_status5), text(detail, R.id.order_status));
         assertEquals("refunding", order("20005").get("state").getAsString());
+        Flow.click(detail, R.id.price_detail);
+        TransportOrderPriceActivity price = Flow.open(detail, TransportOrderPriceActivity.class);
+        assertEquals(View.GONE, price.findViewById(R.id.coupon_layout).getVisibility());
 
         // an unpaid order has nothing to refund, and a paid one can't be cancelled
         assertRefused("该订单不能申请退款", () -> CustomApplication.instance.apiClient.flightApi.applyOrderRefund("20001").toBlocking().first());
@@ -149,6 +159,32 @@ public class OrderTest extends AppTest {
         Flow.click(done, R.id.tv_right);
         Intent back = Flow.nextStarted(done, MainActivity.class);
         assertEquals(2, back.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void houseOrdersShownCancelledAndDeleted() throws Exception {
+        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
+        Page1Fragment orders = ordersTab(main);
+        row(orders, "20006").findViewById(R.id.card_view).performClick();
+        final RentOrderDetailActivity rent = Flow.open(main, RentOrderDetailActivity.class);
+        Flow.waitUntil(() -> rent.findViewById(R.id.pay).getVisibility() == View.VISIBLE);
+        assertEquals(rent.getString(R.string.constant_type0_jipiao_pay_result), text(rent, R.id.tv_order_status));
+        Flow.click(rent, R.id.price_layout);
+        Flow.open(rent, RentOrderPriceActivity.class);
+
+        row(orders, "20009").findViewById(R.id.card_view).performClick();
+        final SellHouseOrderDetailActivity sell = Flow.open(main, SellHouseOrderDetailActivity.class);
+        final String cancelled = sell.getString(R.string.flight_order_status5);
+        Flow.waitUntil(() -> sell.getString(R.string.watit_deal).equals(text(sell, R.id.tv_order_status)));
+        Flow.click(sell, R.id.cancel_order);
+        positiveButton();
+        Flow.waitUntil(() -> cancelled.equals(text(sell, R.id.tv_order_status)));
+        assertEquals("cancelled", order("20009").get("state").getAsString());
+        Flow.click(sell, R.id.delete_order);
+        Flow.waitUntil(sell::isFinishing);
+        assertEquals("deleted", order("20009").get("state").getAsString());
+        orders.onResume();
+        Flow.waitUntil(() -> listed(orders).size() == 8);
     }
 
     @Test
