@@ -5,8 +5,15 @@ package server;
 public final class Reply {
     final String message;
     final Object data;
+    /** The envelope's code, or null for the service's success code. */
+    final Integer code;
 
     private Reply(String message, Object data) {
+        this(null, message, data);
+    }
+
+    private Reply(Integer code, String message, Object data) {
+        this.code = code;
         this.message = message;
         this.data = data;
     }
@@ -17,5 +24,10 @@ public final class Reply {
 
     public static Reply ok(String message, Object data) {
         return new Reply(message, data);
+    }
+
+    /** A success answered with another code than the service's, for paths whose readers count that one. */
+    public static Reply okWithCode(int code, Object data) {
+        return new Reply(code, "成功", data);
     }
 }

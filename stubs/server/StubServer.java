@@ -123,6 +123,11 @@ public final class StubServer {
         ROUTES.put(key(service, path), route);
     }
 
+    /** The route registered for the path so far, or null. */
+    static Route routeOf(String service, String path) {
+        return ROUTES.get(key(service, path));
+    }
+
     private static String key(String service, String path) {
         return (service + "/" + path).toLowerCase(Locale.ROOT);
     }
@@ -174,7 +179,7 @@ public final class StubServer {
                 synchronized (current) {
                     reply = route.handle(request, current);
                 }
-                body = envelope(successCode(service), reply.message, reply.data);
+                body = envelope(reply.code != null ? reply.code : successCode(service), reply.message, reply.data);
             } catch (ApiError e) {
                 body = envelope(e.code, e.getMessage(), null);
             }

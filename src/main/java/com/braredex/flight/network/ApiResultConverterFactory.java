@@ -26,9 +26,12 @@ public class ApiResultConverterFactory extends Converter.Factory {
         return new Converter<ResponseBody, Object>() {
             @Override
             public Object convert(ResponseBody body) throws IOException {
-                Object value = next.convert(body);
+                String text = body.string();
+                Object value = next.convert(ResponseBody.create(body.contentType(), text));
                 if (value instanceof Data) {
                     Data<?> data = (Data<?>) value;
+                    // The raw answer, which callers read back as JSON (Data.string).
+                    data.string = text;
                     if (data.is401()) {
                         EventBus.getDefault().post(new AuthInvalidEvent());
                     }

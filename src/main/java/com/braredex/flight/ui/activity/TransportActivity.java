@@ -27,19 +27,30 @@ import android.widget.TimePicker;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
+import com.welrofen.network.ApiEndpoints;
 import com.welrofen.network.BaseActivity;
 import com.welrofen.network.R;
+import com.braredex.flight.data.JieSongJiAirportResult;
+import com.braredex.flight.data.MyFlightResult;
 import com.braredex.flight.data.TransportSearchHistoryBean;
 import com.braredex.flight.holder.PlaceSelectedEvent;
 import com.braredex.flight.holder.StringTriple;
 import com.braredex.flight.util.DateUtils;
+import com.braredex.flight.util.DeviceUtils;
 import com.braredex.flight.util.ListUtils;
 import com.braredex.flight.util.PreferenceUtils;
 import com.braredex.flight.util.ToastUtils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -262,9 +273,7 @@ public class TransportActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                 Calendar calendar = Calendar.getInstance();
-                // Calendar.set leaves seconds and milliseconds from now, so the stored time is not
-                // exactly on the minute.
-                calendar.set(pickedYear, pickedMonth, pickedDay, hourOfDay, minute);
+                calendar.set(pickedYear, pickedMonth, pickedDay, hourOfDay, minute, 0);
                 long currentTimeMillis = calendar.getTimeInMillis();
                 setTime(currentTimeMillis);
             }
@@ -353,6 +362,59 @@ public class TransportActivity extends BaseActivity implements View.OnClickListe
             getCurrentBean().cityName = event.cityName;
         }
 
+    }
+
+    /**
+     * A flight picked in TransportMyFlightActivity: its number, and the airport of its city where
+     * the car meets it (arrival for pickup, departure for drop-off), as the airport search lists it.
+     */
+    @Subscribe
+    public void onMyFlightEvent(MyFlightResult.FlightListEntity flight) {
+        final boolean landing = TextUtils.equals(getCurrentBean().orderType, "1");
+        flightNum.setText(flight.flightNumber);
+        Map<String, String> params = new HashMap<>();
+        params.put("deviceId", DeviceUtils.getDeviceId2(activity));
+        params.put("latlng", (String) PreferenceUtils.getValue(activity, ApiEndpoints.coordinateType, ApiEndpoints.defaultLocation));
+        params.put("citycode", landing ? flight.arrCitycode : flight.depCitycode);
+        addSubscription(config.fetchUrl(ApiEndpoints.airTicketBaseUrl + "AirTicket/car/searchAirport", params)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onNext(ResponseBody s) {
+                        JieSongJiAirportResult result = null;
+                        try {
+                            result = new Gson().fromJson(s.string(), JieSongJiAirportResult.class);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        if (result != null && result.code == 0 && !ListUtils.isEmpty(result.data.currentList)) {
+                            JieSongJiAirportResult.DataEntity.AirportListEntity airport = result.data.currentList.get(0);
+                            String gps = !TextUtils.isEmpty(airport.termialGps) ? airport.termialGps : airport.latitude + "," + airport.longitude;
+                            PlaceSelectedEvent event = new PlaceSelectedEvent();
+                            if (landing) {
+                                event.startPlace = airport.airportName + airport.terminalName;
+                                event.startGps = gps;
+                            } else {
+                                event.arrivePlace = airport.airportName + airport.terminalName;
+                                event.endGps = gps;
+                            }
+                            event.airportCode = airport.airportCode;
+                            event.cityId = airport.cityId;
+                            event.cityName = airport.cityName;
+                            onChuFaSongDaEvent(event);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ToastUtils.showError(e);
+                    }
+                }));
     }
 
     @Override

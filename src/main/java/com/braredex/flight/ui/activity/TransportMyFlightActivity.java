@@ -102,7 +102,8 @@ public class TransportMyFlightActivity extends BaseActivity {
         mMyHangbanListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Every row click finishes the activity, whichever flight was chosen.
+                // The chosen flight goes to TransportActivity, which fills the flight and airport.
+                eventBus.post(adapter.getEntity(position));
                 finish();
             }
         });

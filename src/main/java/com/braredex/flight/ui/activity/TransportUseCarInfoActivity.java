@@ -271,6 +271,7 @@ public class TransportUseCarInfoActivity extends BaseActivity implements View.On
                                 public void onClick(DialogInterface di, int which) {
                                     // The list is indexed by "which", and the dialog rows are
                                     // built in the same order.
+                                    selectedCarIndex = which;
                                     mCatTitle.setText(result.data.cars.get(which).catTitle);
                                     mLuggageDesc.setText(result.data.cars.get(which).luggageDesc);
                                     mTatolPrice.setText(result.data.cars.get(which).price + "");
@@ -387,7 +388,7 @@ public class TransportUseCarInfoActivity extends BaseActivity implements View.On
         } else { // 送机
             startPlaceDetail.setVisibility(View.VISIBLE);
             arrivePlaceDetail.setVisibility(View.GONE);
-            arrivePlaceDetail.setText(searchBean.vicinity);
+            startPlaceDetail.setText(searchBean.vicinity);
         }
     }
 
@@ -430,7 +431,8 @@ public class TransportUseCarInfoActivity extends BaseActivity implements View.On
     }
 
     @Override
-    @OnClick
+    @OnClick({R.id.rl_des, R.id.addLianxiren, R.id.quhaoNum, R.id.subtract1, R.id.add1, R.id.subtract2, R.id.add2,
+            R.id.subtract3, R.id.add3, R.id.commit_order, R.id.detail_arrow})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_des:
