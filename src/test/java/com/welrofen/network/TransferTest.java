@@ -22,12 +22,15 @@ import com.braredex.flight.ui.fragment.Page4Fragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
 
 import server.Store;
@@ -44,6 +47,18 @@ import static org.robolectric.Shadows.shadowOf;
 /** Airport transfer: a pick-up booked from the find tab, and the refusals of its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest extends AppTest {
+
+    /**
+     * The screens built here stay registered on the process-wide EventBus after the test; a fresh
+     * bus keeps them from answering the next test's events (e.g. a stale MainActivity taking
+     * AuthInvalidEvent).
+     */
+    @After
+    public void dropStaleSubscribers() throws Exception {
+        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
+        defaultInstance.setAccessible(true);
+        defaultInstance.set(null, null);
+    }
 
     /** The find tab's transfer guide, then its booking button. */
     private static TransportActivity openTransport() throws Exception {
