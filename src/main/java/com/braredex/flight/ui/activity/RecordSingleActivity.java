@@ -91,9 +91,9 @@ public class RecordSingleActivity extends BaseActivity {
 
                         public void onResult(Data data) {
                             dismissProgress();
-                            // Only code 0 opens the follow-up screen. This screen closes either
-                            // way.
-                            if (0 == data.code) {
+                            // Only a success code opens the follow-up screen. This screen closes
+                            // either way.
+                            if (200 == data.code) {
                                 startActivity(RentRecordSingleActivity.createIntent(RecordSingleActivity.this, phone, wechat, countryCode));
                             }
                             finish();

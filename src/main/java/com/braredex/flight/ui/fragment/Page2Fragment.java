@@ -11,9 +11,11 @@ import com.welrofen.network.R;
 import com.braredex.flight.ui.activity.BookCarActivity;
 import com.braredex.flight.ui.activity.BookFlightActivity;
 import com.braredex.flight.ui.activity.BookRentActivity;
+import com.braredex.flight.ui.activity.SellHouseListActivity;
 
 /**
- * Home tab: the entries to the flight, house rental and airport transfer bookings.
+ * Home tab: the entries to the flight, house rental and airport transfer bookings and the houses
+ * for sale.
  */
 public class Page2Fragment extends BaseFragment implements View.OnClickListener {
 
@@ -30,6 +32,7 @@ public class Page2Fragment extends BaseFragment implements View.OnClickListener 
         rootView.findViewById(R.id.home_flight).setOnClickListener(this);
         rootView.findViewById(R.id.home_rent).setOnClickListener(this);
         rootView.findViewById(R.id.home_car).setOnClickListener(this);
+        rootView.findViewById(R.id.home_sell).setOnClickListener(this);
     }
 
     @Override
@@ -43,6 +46,9 @@ public class Page2Fragment extends BaseFragment implements View.OnClickListener 
                 break;
             case R.id.home_car:
                 startActivity(new Intent(getActivity(), BookCarActivity.class));
+                break;
+            case R.id.home_sell:
+                startActivity(SellHouseListActivity.createIntent(getActivity()));
                 break;
         }
     }

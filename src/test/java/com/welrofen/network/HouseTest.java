@@ -1,0 +1,256 @@
+package com.welrofen.network;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.braredex.flight.ui.activity.BookRentActivity;
+import com.braredex.flight.ui.activity.MainActivity;
+import com.braredex.flight.ui.activity.RecordSingleActivity;
+import com.braredex.flight.ui.activity.RentRecordSingleActivity;
+import com.braredex.flight.ui.activity.SellHouseDetailActivity;
+import com.braredex.flight.ui.activity.SellHouseListActivity;
+import com.braredex.flight.ui.activity.RentBookingActivity;
+import com.braredex.flight.ui.activity.RentFilterHouseActivity;
+import com.braredex.flight.ui.activity.RentHouseDetailActivity;
+import com.braredex.flight.ui.activity.RentSearchActivity;
+import com.braredex.flight.ui.activity.SubmitSuccessActivity;
+import com.braredex.flight.ui.fragment.Page2Fragment;
+import com.braredex.flight.ui.fragment.Page3Fragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer;
+
+import static com.welrofen.network.Flow.click;
+import static com.welrofen.network.Flow.nextStarted;
+import static com.welrofen.network.Flow.open;
+import static com.welrofen.network.Flow.type;
+import static com.welrofen.network.Flow.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Houses: rent search, filter, detail and booking; orders recorded for a client; houses for sale; the find tab's lists. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseTest extends AppTest {
+
+    /**
+     * Logs in and relaunches; the login screens' own start of the main screen is dropped, so the
+     * next started screen is the one the test opens.
+     */
+    private static MainActivity login() throws Exception {
+        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return main;
+    }
+
+    private static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static void clickTab(MainActivity main, Class<? extends Fragment> type, int id) {
+        tab(main, type).getView().findViewById(id).performClick();
+    }
+
+    /** Clicks the row of the list whose text holds the words. */
+    private static void clickRow(Activity activity, int listId, String words) throws Exception {
+        final ListView list = (ListView) activity.findViewById(listId);
+        waitUntil(() -> row(list, words) != null);
+        row(list, words).performClick();
+    }
+
+    private static View row(ListView list, String words) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View view = list.getAdapter().getView(i, null, list);
+            if (texts(view).contains(words)) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView) {
+            all.append(((TextView) view).getText()).append('|');
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                all.append(texts(group.getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    private static List<JsonObject> ordersOf(String userId, String kind) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject order : StubServer.store().collection("orders")) {
+            if (userId.equals(order.get("userId").getAsString()) && kind.equals(order.get("kind").getAsString())) {
+                found.add(order);
+            }
+        }
+        return found;
+    }
+
+    /** From the home tab to the houses near a school, narrowed by the filter to furnished houses. */
+    private RentSearchActivity searchSydneyFurnished(MainActivity main) throws Exception {
+        clickTab(main, Page2Fragment.class, R.id.home_rent);
+        BookRentActivity book = open(main, BookRentActivity.class);
+        click(book, R.id.book_btn);
+        RentSearchActivity search = open(book, RentSearchActivity.class);
+        type(search, R.id.search_et, "sydney");
+        clickRow(search, R.id.school_list, "University of Sydney");
+        final ListView houses = (ListView) search.findViewById(R.id.list);
+        waitUntil(() -> houses.getAdapter().getCount() == 3 && search.findViewById(R.id.tv_right).getVisibility() == View.VISIBLE);
+
+        click(search, R.id.tv_right);
+        RentFilterHouseActivity filter = open(search, RentFilterHouseActivity.class);
+        click(filter, R.id.apt);
+        click(filter, R.id.furnishing);
+        click(filter, R.id.btn_view_house);
+        waitUntil(() -> houses.getAdapter().getCount() == 1);
+        return search;
+    }
+
+    @Test
+    public void searchFilterAndBookAHouse() throws Exception {
+        MainActivity main = login();
+        RentSearchActivity search = searchSydneyFurnished(main);
+        clickRow(search, R.id.list, "Glebe two-bedroom house");
+        RentHouseDetailActivity detail = open(search, RentHouseDetailActivity.class);
+        final TextView price = (TextView) detail.findViewById(R.id.house_price);
+        waitUntil(() -> "A$600/周".equals(price.getText().toString()));
+
+        click(detail, R.id.action);
+        RentBookingActivity booking = open(detail, RentBookingActivity.class);
+        type(booking, R.id.name, "张伟");
+        type(booking, R.id.phone, "13800138000");
+        type(booking, R.id.email, "zhangwei@example.com");
+        type(booking, R.id.wechat, "zw1996");
+        type(booking, R.id.rent_start_time, "2030-9-1");
+        type(booking, R.id.rent_time, "4");
+        type(booking, R.id.rent_budget, "600");
+        click(booking, R.id.apply);
+
+        nextStarted(booking, SubmitSuccessActivity.class);
+        List<JsonObject> orders = ordersOf("10001", "rent");
+        assertEquals(1, orders.size());
+        JsonObject order = orders.get(0);
+        assertEquals(2400, order.get("price").getAsDouble(), 0.001);
+        assertEquals("h101", order.get("hid").getAsString());
+        assertEquals("2030-09-01 00:00:00", order.get("fromDate").getAsString());
+        assertEquals("2030-09-29 00:00:00", order.get("toDate").getAsString());
+        assertEquals("unpaid", order.get("state").getAsString());
+    }
+
+    @Test
+    public void bookingWithoutDatesIsRefused() throws Exception {
+        MainActivity main = login();
+        RentSearchActivity search = searchSydneyFurnished(main);
+        clickRow(search, R.id.list, "Glebe two-bedroom house");
+        RentHouseDetailActivity detail = open(search, RentHouseDetailActivity.class);
+        final TextView price = (TextView) detail.findViewById(R.id.house_price);
+        waitUntil(() -> price.getText().toString().startsWith("A$600"));
+        click(detail, R.id.action);
+        RentBookingActivity booking = open(detail, RentBookingActivity.class);
+        type(booking, R.id.name, "张伟");
+        type(booking, R.id.phone, "13800138000");
+        type(booking, R.id.email, "zhangwei@example.com");
+        type(booking, R.id.wechat, "zw1996");
+        type(booking, R.id.rent_time, "4");
+        click(booking, R.id.apply);
+
+        assertEquals(booking.getString(R.string.input_start_time), ShadowToast.getTextOfLatestToast());
+        assertTrue(ordersOf("10001", "rent").isEmpty());
+    }
+
+    /** The client is checked, the order recorded for them; an empty name and a WeChat id taken by another client are refused. */
+    @Test
+    public void recordAnOrderForAClient() throws Exception {
+        MainActivity main = login();
+        clickTab(main, Page3Fragment.class, R.id.record_single);
+        RecordSingleActivity record = open(main, RecordSingleActivity.class);
+        type(record, R.id.customer_phone, "13911112222");
+        type(record, R.id.customer_wechat, "client_li");
+        click(record, R.id.next_action);
+        RentRecordSingleActivity form = open(record, RentRecordSingleActivity.class);
+
+        click(form, R.id.submit_apply);
+        assertEquals(form.getString(R.string.input_name), ShadowToast.getTextOfLatestToast());
+
+        type(form, R.id.customer_name, "李雷");
+        click(form, R.id.customer_school);
+        RentSearchActivity schools = open(form, RentSearchActivity.class);
+        type(schools, R.id.search_et, "toronto");
+        clickRow(schools, R.id.school_list, "University of Toronto");
+        assertTrue(schools.isFinishing());
+        type(form, R.id.customer_start_time, "2030-9-1");
+        click(form, R.id.customer_rent_type);
+        ListView types = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        types.performItemClick(types.getAdapter().getView(1, null, types), 1, 1);
+        type(form, R.id.customer_price, "1500");
+        click(form, R.id.submit_apply);
+
+        nextStarted(form, SubmitSuccessActivity.class);
+        List<JsonObject> records = StubServer.store().collection("handOrders");
+        assertEquals(1, records.size());
+        JsonObject stored = records.get(0);
+        assertEquals("10001", stored.get("recorderId").getAsString());
+        assertEquals("s3", stored.get("schoolId").getAsString());
+        assertEquals("4", stored.get("houseType").getAsString());
+        assertEquals("2030-09-01", stored.get("fromDate").getAsString());
+        assertEquals("13911112222", stored.get("mobile").getAsString());
+
+        clickTab(main, Page3Fragment.class, R.id.record_single);
+        RecordSingleActivity again = open(main, RecordSingleActivity.class);
+        type(again, R.id.customer_phone, "13933334444");
+        type(again, R.id.customer_wechat, "client_li");
+        click(again, R.id.next_action);
+        waitUntil(() -> "您录入的微信号已存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void sendASaleConsultation() throws Exception {
+        MainActivity main = login();
+        clickTab(main, Page2Fragment.class, R.id.home_sell);
+        SellHouseListActivity list = open(main, SellHouseListActivity.class);
+        clickRow(list, R.id.list, "Parramatta two-bedroom apartment");
+        SellHouseDetailActivity detail = open(list, SellHouseDetailActivity.class);
+        final TextView title = (TextView) detail.findViewById(R.id.house_title);
+        waitUntil(() -> "Parramatta two-bedroom apartment".equals(title.getText().toString()));
+        click(detail, R.id.mmediate_consultation);
+
+        SubmitSuccessActivity success = open(detail, SubmitSuccessActivity.class);
+        assertEquals("Kevin Liu", ((TextView) success.findViewById(R.id.customer_service_name)).getText().toString());
+        List<JsonObject> orders = ordersOf("10001", "sell");
+        assertEquals(1, orders.size());
+        assertEquals(65000, orders.get(0).get("price").getAsDouble(), 0.001);
+        assertEquals("S201", orders.get(0).get("sku").getAsString());
+        assertEquals("13800138000", orders.get(0).get("order_tel").getAsString());
+        click(success, R.id.view_order_detail);
+        assertEquals(2, nextStarted(success, MainActivity.class).getIntExtra("position", -1));
+    }
+}
