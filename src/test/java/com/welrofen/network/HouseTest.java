@@ -8,7 +8,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.braredex.flight.ui.activity.BookRentActivity;
+import com.braredex.flight.ui.activity.CompanyListActivity;
 import com.braredex.flight.ui.activity.MainActivity;
+import com.braredex.flight.ui.activity.OrderBusinessListActivity;
 import com.braredex.flight.ui.activity.RecordSingleActivity;
 import com.braredex.flight.ui.activity.RentRecordSingleActivity;
 import com.braredex.flight.ui.activity.SellHouseDetailActivity;
@@ -20,6 +22,7 @@ import com.braredex.flight.ui.activity.RentSearchActivity;
 import com.braredex.flight.ui.activity.SubmitSuccessActivity;
 import com.braredex.flight.ui.fragment.Page2Fragment;
 import com.braredex.flight.ui.fragment.Page3Fragment;
+import com.braredex.flight.ui.fragment.Page4Fragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -89,6 +92,14 @@ public class HouseTest extends AppTest {
             }
         }
         return null;
+    }
+
+    private static String listTexts(ListView list) {
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            all.append(texts(list.getAdapter().getView(i, null, list)));
+        }
+        return all.toString();
     }
 
     private static String texts(View view) {
@@ -252,5 +263,46 @@ public class HouseTest extends AppTest {
         assertEquals("13800138000", orders.get(0).get("order_tel").getAsString());
         click(success, R.id.view_order_detail);
         assertEquals(2, nextStarted(success, MainActivity.class).getIntExtra("position", -1));
+    }
+
+    /** The find tab's order-business list, narrowed to a city found by the search. */
+    @Test
+    public void orderBusinessListSearchedByCity() throws Exception {
+        MainActivity main = login();
+        clickTab(main, Page4Fragment.class, R.id.view_more);
+        OrderBusinessListActivity list = open(main, OrderBusinessListActivity.class);
+        final ListView orders = (ListView) list.findViewById(R.id.list);
+        waitUntil(() -> listTexts(orders).contains("Lucy") && listTexts(orders).contains("Amy"));
+
+        type(list, R.id.search_et, "toronto");
+        clickRow(list, R.id.spoken_list, "Toronto");
+        waitUntil(() -> !listTexts(orders).contains("Amy"));
+        assertTrue(listTexts(orders).contains("Lucy"));
+    }
+
+    /** Branch offices open for appointments, and an appointment at one of them. */
+    @Test
+    public void appointmentAtABranchOffice() throws Exception {
+        MainActivity main = login();
+        clickTab(main, Page4Fragment.class, R.id.come_company);
+        CompanyListActivity companies = open(main, CompanyListActivity.class);
+        final ListView offices = (ListView) companies.findViewById(R.id.list);
+        waitUntil(() -> offices.getAdapter() != null && offices.getAdapter().getCount() == 2);
+        assertFalse(listTexts(offices).contains("Melbourne office"));
+        offices.performItemClick(offices.getAdapter().getView(1, null, offices), 1, 1);
+
+        android.support.v7.app.AlertDialog form = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) form.findViewById(R.id.appointment_name)).setText("张伟");
+        ((TextView) form.findViewById(R.id.appointment_phone)).setText("13800138000");
+        form.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(companies.getString(R.string.company_appointment_incomplete), ShadowToast.getTextOfLatestToast());
+
+        ((TextView) form.findViewById(R.id.appointment_time)).setText("2030-09-01 10:00");
+        form.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> !form.isShowing());
+        List<JsonObject> appointments = StubServer.store().collection("appointments");
+        assertEquals(1, appointments.size());
+        assertEquals("2", appointments.get(0).get("officeId").getAsString());
+        assertEquals("2030-09-01 10:00", appointments.get(0).get("appointment_time").getAsString());
     }
 }
