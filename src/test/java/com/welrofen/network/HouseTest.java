@@ -20,6 +20,7 @@ import com.braredex.flight.ui.activity.RentFilterHouseActivity;
 import com.braredex.flight.ui.activity.RentHouseDetailActivity;
 import com.braredex.flight.ui.activity.RentSearchActivity;
 import com.braredex.flight.ui.activity.SubmitSuccessActivity;
+import com.braredex.flight.ui.activity.WebViewActivity;
 import com.braredex.flight.ui.fragment.Page2Fragment;
 import com.braredex.flight.ui.fragment.Page3Fragment;
 import com.braredex.flight.ui.fragment.Page4Fragment;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -170,7 +172,7 @@ public class HouseTest extends AppTest {
         assertEquals(1, orders.size());
         JsonObject order = orders.get(0);
         assertEquals(2400, order.get("price").getAsDouble(), 0.001);
-        assertEquals("h101", order.get("hid").getAsString());
+        assertEquals("101", order.get("hid").getAsString());
         assertEquals("2030-09-01 00:00:00", order.get("fromDate").getAsString());
         assertEquals("2030-09-29 00:00:00", order.get("toDate").getAsString());
         assertEquals("unpaid", order.get("state").getAsString());
@@ -304,5 +306,25 @@ public class HouseTest extends AppTest {
         assertEquals(1, appointments.size());
         assertEquals("2", appointments.get(0).get("officeId").getAsString());
         assertEquals("2030-09-01 10:00", appointments.get(0).get("appointment_time").getAsString());
+    }
+
+    /** The house page's bridge call opens the house it names. */
+    @Test
+    public void housePageOpensTheHouseDetail() throws Exception {
+        login();
+        String url = ApiEndpoints.webappBaseUrl + "house/?schoolId=s1";
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class,
+                WebViewActivity.newIntent(RuntimeEnvironment.getApplication(), url, "")).setup().get();
+        jsbridge.BridgeWebView page = (jsbridge.BridgeWebView) web.findViewById(R.id.webView1);
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        assertTrue(page.receive("houseDetailFromWebApp", "{\"type\":1,\"hid\":101}", new jsbridge.d_2() {
+            @Override
+            public void a(String answer) {
+            }
+        }));
+
+        RentHouseDetailActivity detail = open(web, RentHouseDetailActivity.class);
+        final TextView title = (TextView) detail.findViewById(R.id.title);
+        waitUntil(() -> "Glebe two-bedroom house".equals(title.getText().toString()));
     }
 }
