@@ -52,10 +52,13 @@ final class OrderRoutes {
 
     /**
      * The user's orders by kind (ticketOrders, carOrders, houseOrders, propertyOrders), newest
-     * first, a page at a time when page and pageSize are sent; with "type" (the transfer screen's
-     * "my flights") also flightList, the legs of the user's paid flight orders.
+     * first, a page at a time when page and pageSize are sent. With "type" the same path answers
+     * the transfer screen's "my flights" instead.
      */
     static Reply orderList(Request request, Store store) {
+        if (request.param("type") != null) {
+            return TransferRoutes.myFlights(request, store);
+        }
         JsonObject user = UserRoutes.signedInUser(request, store);
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject order : store.collection("orders")) {
@@ -75,14 +78,10 @@ final class OrderRoutes {
         JsonArray cars = new JsonArray();
         JsonArray houses = new JsonArray();
         JsonArray properties = new JsonArray();
-        JsonArray flights = new JsonArray();
         for (JsonObject order : mine) {
             switch (UserRoutes.text(order, "kind")) {
                 case Orders.FLIGHT:
                     tickets.add(flightView(order));
-                    if (Orders.PAID.equals(Orders.state(order))) {
-                        addLegs(flights, order);
-                    }
                     break;
                 case Orders.TRANSPORT:
                     cars.add(carView(order));
@@ -102,35 +101,7 @@ final class OrderRoutes {
         data.add("carOrders", cars);
         data.add("houseOrders", houses);
         data.add("propertyOrders", properties);
-        data.add("flightList", flights);
         return Reply.ok(data);
-    }
-
-    private static void addLegs(JsonArray flights, JsonObject order) {
-        JsonObject flight = order.has("flight") && order.get("flight").isJsonObject() ? order.getAsJsonObject("flight") : null;
-        if (flight == null) {
-            return;
-        }
-        for (String legs : new String[]{"fromSegments", "retSegments"}) {
-            if (!flight.has(legs) || !flight.get(legs).isJsonArray() || flight.getAsJsonArray(legs).size() == 0) {
-                continue;
-            }
-            JsonArray segments = flight.getAsJsonArray(legs);
-            JsonObject first = segments.get(0).getAsJsonObject();
-            JsonObject last = segments.get(segments.size() - 1).getAsJsonObject();
-            JsonObject leg = new JsonObject();
-            leg.addProperty("depCity", UserRoutes.text(first, "depCityZh"));
-            leg.addProperty("depCitycode", UserRoutes.text(first, "depCity"));
-            leg.addProperty("depTime", UserRoutes.text(first, "depTime"));
-            leg.addProperty("arrCity", UserRoutes.text(last, "arrCityZh"));
-            leg.addProperty("arrCitycode", UserRoutes.text(last, "arrCity"));
-            leg.addProperty("arrTime", UserRoutes.text(last, "arrTime"));
-            leg.addProperty("flightNumber", UserRoutes.text(first, "flightNumber"));
-            leg.addProperty("mobile", UserRoutes.text(order, "mobile"));
-            leg.addProperty("surname", UserRoutes.text(order, "surname"));
-            leg.addProperty("givenname", UserRoutes.text(order, "givenname"));
-            flights.add(leg);
-        }
     }
 
     // ---- flight orders ----

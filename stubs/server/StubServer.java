@@ -123,11 +123,6 @@ public final class StubServer {
         ROUTES.put(key(service, path), route);
     }
 
-    /** The route registered for the path so far, or null. */
-    static Route routeOf(String service, String path) {
-        return ROUTES.get(key(service, path));
-    }
-
     private static String key(String service, String path) {
         return (service + "/" + path).toLowerCase(Locale.ROOT);
     }

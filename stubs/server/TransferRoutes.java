@@ -51,18 +51,6 @@ final class TransferRoutes {
         StubServer.route("flight", "airTicket/car/getTerminalLatLong", TransferRoutes::terminalLatLong);
         StubServer.route("flight", "AirTicket/car/queryCarPrice", TransferRoutes::queryCarPrice);
         StubServer.route("flight", "AirTicket/car/generateOrder", TransferRoutes::generateOrder);
-        // The same path lists the orders (orders tab, no "type") and, with a transfer type, the
-        // user's flights; the first stays with the orders' own handler, registered before this.
-        final Route orderList = StubServer.routeOf("flight", "AirTicket/order/getOrderList");
-        StubServer.route("flight", "AirTicket/order/getOrderList", (request, store) -> {
-            if (request.param("type") != null) {
-                return myFlights(request, store);
-            }
-            if (orderList == null) {
-                throw ApiError.notFound("接口不存在: AirTicket/order/getOrderList");
-            }
-            return orderList.handle(request, store);
-        });
     }
 
     // ---- airports ----

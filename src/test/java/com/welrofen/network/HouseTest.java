@@ -173,8 +173,8 @@ public class HouseTest extends AppTest {
         JsonObject order = orders.get(0);
         assertEquals(2400, order.get("price").getAsDouble(), 0.001);
         assertEquals("101", order.get("hid").getAsString());
-        assertEquals("2030-09-01 00:00:00", order.get("fromDate").getAsString());
-        assertEquals("2030-09-29 00:00:00", order.get("toDate").getAsString());
+        assertEquals("2030-09-01 00:00:00", order.get("fromdate").getAsString());
+        assertEquals("2030-09-29 00:00:00", order.get("todate").getAsString());
         assertEquals("unpaid", order.get("state").getAsString());
     }
 
