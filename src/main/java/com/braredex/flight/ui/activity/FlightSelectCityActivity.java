@@ -65,44 +65,46 @@ public class FlightSelectCityActivity extends BaseActivity {
      * read and write this key.
      */
     static final String FLIGHT_CITY_HISTORY = "flightCityHistory";
-    @BindView
+    @BindView(R.id.internal_international_layout)
     RadioGroup internalInternationalLayout;
-    @BindView
-    RadioButton internal, international;
+    @BindView(R.id.internal)
+    RadioButton internal;
+    @BindView(R.id.international)
+    RadioButton international;
 
-    @BindView
+    @BindView(R.id.no_data_layout)
     LinearLayout mNoDataLayout;
 
-    @BindView
+    @BindView(R.id.advisory_txt)
     TextView mAdvisoryTxt;
-    @BindView
+    @BindView(R.id.advisory)
     TextView mAdvisory;
-    @BindView
+    @BindView(R.id.zzFrameLayout)
     ZZFrameLayout zzFrameLayout;
-    @BindView
+    @BindView(R.id.bg)
     ImageView mBg;
-    @BindView
+    @BindView(R.id.des)
     TextView mDes;
 
-    @BindView
+    @BindView(R.id.cancel)
     TextView cancel;
 
-    @BindView
+    @BindView(R.id.search_hint)
     TextView searchHint;
 
-    @BindView
+    @BindView(R.id.search_layout)
     LinearLayout searchLayout;
 
-    @BindView
+    @BindView(R.id.search_result_content)
     LinearLayout searchResultContent;
 
-    @BindView
+    @BindView(R.id.city_list)
     ExpandableListView cityList;
 
-    @BindView
+    @BindView(R.id.city_letter_list_view)
     HotLetterListView cityLetterListView;
 
-    @BindView
+    @BindView(R.id.flight_city_search)
     ClearEditText flightCitySearch;
 
     HeadViewHolder headHolder;

@@ -1,0 +1,290 @@
+package com.welrofen.network;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.braredex.flight.data.FlightData;
+import com.braredex.flight.data.SearchParamBean;
+import com.braredex.flight.ui.view.RecyclerItemClickListener;
+import com.braredex.flight.ui.activity.BookFlightActivity;
+import com.braredex.flight.ui.activity.FlightActivity;
+import com.braredex.flight.ui.activity.FlightAddPassengerActivity;
+import com.braredex.flight.ui.activity.FlightBookingActivity;
+import com.braredex.flight.ui.activity.FlightEditPassengerActivity;
+import com.braredex.flight.ui.activity.FlightSearchListActivity;
+import com.braredex.flight.ui.activity.FlightSelectCityActivity;
+import com.braredex.flight.ui.activity.FlightSelectInsuranceActivity;
+import com.braredex.flight.ui.activity.FlightSelectPassengerActivity;
+import com.braredex.flight.ui.activity.MainActivity;
+import com.braredex.flight.ui.activity.NationalitySelectActivity;
+import com.braredex.flight.ui.activity.OrderPayActivity;
+import com.braredex.flight.ui.activity.SubmitSuccessActivity;
+import com.braredex.flight.util.DateUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import server.StubServer;
+
+import static com.welrofen.network.Flow.click;
+import static com.welrofen.network.Flow.nextStarted;
+import static com.welrofen.network.Flow.open;
+import static com.welrofen.network.Flow.type;
+import static com.welrofen.network.Flow.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Flights: search, filter and sort, passengers, booking, and the refusals on the way. */
+@RunWith(RobolectricTestRunner.class)
+public class FlightTest extends AppTest {
+
+    /** Home tab → find tab's flight entry → BookFlightActivity → FlightActivity. */
+    private FlightActivity flightScreen() throws Exception {
+        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
+        click(main, R.id.raiders_flight);
+        BookFlightActivity book = show(main, BookFlightActivity.class);
+        click(book, R.id.book_btn);
+        return open(book, FlightActivity.class);
+    }
+
+    /** Searches the route shown and waits for the list. */
+    private FlightSearchListActivity search(FlightActivity flight) throws Exception {
+        click(flight, R.id.search);
+        final FlightSearchListActivity list = show(flight, FlightSearchListActivity.class);
+        waitUntil(() -> field(list, "flightList") != null);
+        return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object target, String name) throws Exception {
+        for (Class<?> cls = target.getClass(); cls != null; cls = cls.getSuperclass()) {
+            try {
+                Field field = cls.getDeclaredField(name);
+                field.setAccessible(true);
+                return (T) field.get(target);
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    private static void press(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Picks a row of the result list through the list's item click listener. */
+    private static void pick(RecyclerView recycler, int position) throws Exception {
+        List<?> listeners = field(recycler, "mOnItemTouchListeners");
+        RecyclerItemClickListener listener = (RecyclerItemClickListener) listeners.get(0);
+        RecyclerItemClickListener.OnItemClickListener onItem = field(listener, "listener");
+        onItem.onItemClick(null, position);
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void searchFromFindTabListsOnlyTheRouteAndDateAndAFilterNarrowsIt() throws Exception {
+        FlightActivity flight = flightScreen();
+        SearchParamBean param = field(flight, "searchParam");
+        String date = DateUtils.formatTime(param.getStartTime(), "yyyy-MM-dd");
+        FlightSearchListActivity list = search(flight);
+
+        List<FlightData.ListBean> shown = field(list, "flightList");
+        assertEquals(2, shown.size());
+        for (FlightData.ListBean bean : shown) {
+            assertEquals("北京", bean.fromSegments.get(0).depCityZh);
+            assertEquals("洛杉矶", bean.fromSegments.get(bean.fromSegments.size() - 1).arrCityZh);
+            assertTrue(bean.fromDepTime.startsWith(date));
+        }
+
+        click(list, R.id.filter_layout);
+        PopupWindow board = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = board.getContentView();
+        press(content.findViewById(R.id.fight_company));
+        ListView options = (ListView) content.findViewById(R.id.multi_choice_lv);
+        int airChina = -1;
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            if ("中国国际航空".equals(options.getAdapter().getItem(i))) {
+                airChina = i;
+            }
+        }
+        assertTrue(airChina > 0);
+        options.performItemClick(null, airChina, 0);
+        press(content.findViewById(R.id.enter));
+
+        shown = field(list, "flightList");
+        assertEquals(1, shown.size());
+        assertEquals("CA987", shown.get(0).fromSegments.get(0).flightNumber);
+    }
+
+    @Test
+    public void citySelectionRefusesTwoChineseCitiesAndSearchRefusesTheSameCity() throws Exception {
+        FlightActivity flight = flightScreen();
+        click(flight, R.id.arrive_layout);
+        FlightSelectCityActivity arrive = show(flight, FlightSelectCityActivity.class);
+        click(arrive, R.id.search_hint);
+        type(arrive, R.id.flight_city_search, "上海");
+        final ViewGroup results = (ViewGroup) arrive.findViewById(R.id.search_result_content);
+        waitUntil(() -> results.getChildCount() == 1);
+        press(results.getChildAt(0));
+        assertEquals("出发城市和到达城市不能都在国内", toast());
+        assertFalse(arrive.isFinishing());
+
+        click(flight, R.id.start_layout);
+        FlightSelectCityActivity start = show(flight, FlightSelectCityActivity.class);
+        click(start, R.id.search_hint);
+        type(start, R.id.flight_city_search, "los");
+        final ViewGroup found = (ViewGroup) start.findViewById(R.id.search_result_content);
+        waitUntil(() -> found.getChildCount() == 1);
+        press(found.getChildAt(0));
+        assertTrue(start.isFinishing());
+        assertEquals("LAX", ((TextView) flight.findViewById(R.id.start_three_code)).getText().toString());
+
+        click(flight, R.id.search);
+        show(flight, FlightSearchListActivity.class);
+        waitUntil(() -> "出发城市和到达城市不能相同".equals(toast()));
+    }
+
+    @Test
+    public void passengerAddedAndFlightBookedToAStoredOrder() throws Exception {
+        FlightSearchListActivity list = search(flightScreen());
+        RecyclerView recycler = (RecyclerView) list.findViewById(R.id.flight_search_list);
+        pick(recycler, 0);
+        FlightAddPassengerActivity add = show(list, FlightAddPassengerActivity.class);
+
+        click(add, R.id.add_passenger_btn);
+        FlightEditPassengerActivity simple = show(add, FlightEditPassengerActivity.class);
+        type(simple, R.id.et_last_name, "WANG");
+        type(simple, R.id.et_first_name, "FANG");
+        click(simple, R.id.tv_right);
+        waitUntil(() -> add.passengers.size() == 1);
+        assertEquals(1, StubServer.store().collection("passengers").size());
+
+        click(add, R.id.submit_passenger);
+        SubmitSuccessActivity success = show(add, SubmitSuccessActivity.class);
+        click(success, R.id.view_order_detail);
+        Intent bookingIntent = null;
+        for (int i = 0; i < 2 && bookingIntent == null; i++) {
+            Intent next = nextAny(success);
+            if (next.getComponent().getClassName().equals(FlightBookingActivity.class.getName())) {
+                bookingIntent = next;
+            }
+        }
+        assertNotNull(bookingIntent);
+        final FlightBookingActivity booking = Robolectric.buildActivity(FlightBookingActivity.class, bookingIntent).setup().get();
+        waitUntil(() -> field(booking, "order") != null);
+        final View submit = booking.findViewById(R.id.bt_submit_order);
+        assertFalse(submit.isEnabled());
+
+        // the passenger's documents are filled in from the booking
+        ViewGroup passengers = (ViewGroup) booking.findViewById(R.id.layout_passenger);
+        press(passengers.getChildAt(0));
+        FlightEditPassengerActivity full = show(booking, FlightEditPassengerActivity.class);
+        fillDocuments(full, "E12345678");
+        click(full, R.id.tv_right);
+        waitUntil(submit::isEnabled);
+
+        click(booking, R.id.layout_insurance);
+        FlightSelectInsuranceActivity insurance = show(booking, FlightSelectInsuranceActivity.class);
+        ViewGroup boxes = (ViewGroup) insurance.findViewById(R.id.insurance_layout);
+        ((CheckBox) boxes.getChildAt(1)).setChecked(true);
+        click(insurance, R.id.tv_right);
+
+        type(booking, R.id.name, "王芳");
+        type(booking, R.id.email, "wangfang@example.com");
+        click(booking, R.id.bt_submit_order);
+        Intent pay;
+        do {
+            pay = nextAny(booking);
+        } while (!pay.getComponent().getClassName().equals(OrderPayActivity.class.getName()));
+
+        JsonObject order = StubServer.store().collection("orders").get(StubServer.store().collection("orders").size() - 1);
+        assertEquals(order.get("id").getAsString(), pay.getStringExtra("orderId"));
+        assertEquals("flight", order.get("kind").getAsString());
+        assertEquals(12, order.get("orderStatus").getAsInt());
+        // CA987 economy: fare 4860 + tax 1180, with the travel insurance (20)
+        assertEquals("6060", order.get("totalPrice").getAsString());
+        assertEquals(6060.0, order.get("price").getAsDouble(), 0.01);
+        assertEquals("E12345678", order.getAsJsonArray("passengers").get(0).getAsJsonObject().get("cardNum").getAsString());
+    }
+
+    @Test
+    public void submitWithoutPassengerAndABadIdNumberAreRefused() throws Exception {
+        FlightSearchListActivity list = search(flightScreen());
+        RecyclerView recycler = (RecyclerView) list.findViewById(R.id.flight_search_list);
+        pick(recycler, 0);
+        FlightAddPassengerActivity add = show(list, FlightAddPassengerActivity.class);
+        click(add, R.id.submit_passenger);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("请至少选择一个成人", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(StubServer.store().collection("orders").isEmpty());
+
+        // common passengers: a passport number with a sign in it is refused by the server
+        Activity manage = Robolectric.buildActivity(FlightSelectPassengerActivity.class,
+                FlightSelectPassengerActivity.newIntent(add)).setup().get();
+        click(manage, R.id.tv_add);
+        FlightEditPassengerActivity edit = show(manage, FlightEditPassengerActivity.class);
+        type(edit, R.id.et_last_name, "LI");
+        type(edit, R.id.et_first_name, "LEI");
+        fillDocuments(edit, "E123#45");
+        click(edit, R.id.tv_right);
+        waitUntil(() -> "证件号码格式不正确".equals(toast()));
+        assertTrue(StubServer.store().collection("passengers").isEmpty());
+    }
+
+    private static void fillDocuments(FlightEditPassengerActivity edit, String cardNum) throws Exception {
+        type(edit, R.id.birthday, "1998-03-15");
+        type(edit, R.id.certificate_num, cardNum);
+        type(edit, R.id.certificate_validity, "2030-01-01");
+        click(edit, R.id.nationality);
+        NationalitySelectActivity nationality = show(edit, NationalitySelectActivity.class);
+        type(nationality, R.id.nationality_search, "China");
+        press(((ViewGroup) nationality.findViewById(R.id.search_result_content)).getChildAt(0));
+        idle();
+        assertTrue(((TextView) edit.findViewById(R.id.nationality)).getText().length() > 0);
+    }
+
+    /** Like Flow.open, passing over screens that other parts of the app started meanwhile. */
+    private static <T extends Activity> T show(Activity from, Class<T> expected) throws Exception {
+        Intent next;
+        do {
+            next = nextAny(from);
+        } while (!next.getComponent().getClassName().equals(expected.getName()));
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    private static Intent nextAny(Activity from) throws Exception {
+        final Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}
