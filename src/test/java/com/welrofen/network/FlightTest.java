@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -19,6 +20,7 @@ import com.braredex.flight.ui.activity.FlightActivity;
 import com.braredex.flight.ui.activity.FlightAddPassengerActivity;
 import com.braredex.flight.ui.activity.FlightBookingActivity;
 import com.braredex.flight.ui.activity.FlightEditPassengerActivity;
+import com.braredex.flight.ui.activity.FlightRobotServiceActivity;
 import com.braredex.flight.ui.activity.FlightSearchListActivity;
 import com.braredex.flight.ui.activity.FlightSelectCityActivity;
 import com.braredex.flight.ui.activity.FlightSelectInsuranceActivity;
@@ -30,6 +32,8 @@ import com.braredex.flight.ui.activity.SubmitSuccessActivity;
 import com.braredex.flight.util.DateUtils;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import server.StubServer;
@@ -57,6 +62,24 @@ import static org.robolectric.Shadows.shadowOf;
 /** Flights: search, filter and sort, passengers, booking, and the refusals on the way. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightTest extends AppTest {
+
+    /** Screens this test built; the event bus is process-wide, so they leave it after the test. */
+    private final List<Activity> built = new ArrayList<>();
+
+    @After
+    public void leaveEventBus() {
+        for (Activity activity : built) {
+            if (EventBus.getDefault().isRegistered(activity)) {
+                EventBus.getDefault().unregister(activity);
+            }
+        }
+    }
+
+    private <T extends Activity> T build(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        built.add(activity);
+        return activity;
+    }
 
     /** Home tab → find tab's flight entry → BookFlightActivity → FlightActivity. */
     private FlightActivity flightScreen() throws Exception {
@@ -199,7 +222,7 @@ public class FlightTest extends AppTest {
             }
         }
         assertNotNull(bookingIntent);
-        final FlightBookingActivity booking = Robolectric.buildActivity(FlightBookingActivity.class, bookingIntent).setup().get();
+        final FlightBookingActivity booking = build(FlightBookingActivity.class, bookingIntent);
         waitUntil(() -> field(booking, "order") != null);
         final View submit = booking.findViewById(R.id.bt_submit_order);
         assertFalse(submit.isEnabled());
@@ -249,8 +272,7 @@ public class FlightTest extends AppTest {
         assertTrue(StubServer.store().collection("orders").isEmpty());
 
         // common passengers: a passport number with a sign in it is refused by the server
-        Activity manage = Robolectric.buildActivity(FlightSelectPassengerActivity.class,
-                FlightSelectPassengerActivity.newIntent(add)).setup().get();
+        Activity manage = build(FlightSelectPassengerActivity.class, FlightSelectPassengerActivity.newIntent(add));
         click(manage, R.id.tv_add);
         FlightEditPassengerActivity edit = show(manage, FlightEditPassengerActivity.class);
         type(edit, R.id.et_last_name, "LI");
@@ -261,7 +283,29 @@ public class FlightTest extends AppTest {
         assertTrue(StubServer.store().collection("passengers").isEmpty());
     }
 
-    private static void fillDocuments(FlightEditPassengerActivity edit, String cardNum) throws Exception {
+    @Test
+    public void bookingAssistantTakesThePassengerCountAndBooksTheFlight() throws Exception {
+        FlightSearchListActivity list = search(flightScreen());
+        List<FlightData.ListBean> shown = field(list, "flightList");
+        Intent intent = new Intent(list, FlightRobotServiceActivity.class).putExtra("flightData", shown.get(0));
+        final FlightRobotServiceActivity robot = build(FlightRobotServiceActivity.class, intent);
+        type(robot, R.id.et_enter, "1");
+        ((TextView) robot.findViewById(R.id.et_enter)).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        idle();
+        assertEquals(1, robot.passengerCount);
+
+        click(robot, R.id.bt_manual);
+        FlightEditPassengerActivity simple = show(robot, FlightEditPassengerActivity.class);
+        type(simple, R.id.et_last_name, "ZHAO");
+        type(simple, R.id.et_first_name, "LEI");
+        click(simple, R.id.tv_right);
+        waitUntil(() -> robot.orderId != null);
+        JsonObject order = StubServer.store().find("orders", "id", robot.orderId);
+        assertEquals("ZHAO", order.getAsJsonArray("passengers").get(0).getAsJsonObject().get("surname").getAsString());
+        assertEquals(shown.get(0).showSortPrice, Integer.parseInt(order.get("totalPrice").getAsString()));
+    }
+
+    private void fillDocuments(FlightEditPassengerActivity edit, String cardNum) throws Exception {
         type(edit, R.id.birthday, "1998-03-15");
         type(edit, R.id.certificate_num, cardNum);
         type(edit, R.id.certificate_validity, "2030-01-01");
@@ -274,12 +318,12 @@ public class FlightTest extends AppTest {
     }
 
     /** Like Flow.open, passing over screens that other parts of the app started meanwhile. */
-    private static <T extends Activity> T show(Activity from, Class<T> expected) throws Exception {
+    private <T extends Activity> T show(Activity from, Class<T> expected) throws Exception {
         Intent next;
         do {
             next = nextAny(from);
         } while (!next.getComponent().getClassName().equals(expected.getName()));
-        return Robolectric.buildActivity(expected, next).setup().get();
+        return build(expected, next);
     }
 
     private static Intent nextAny(Activity from) throws Exception {
