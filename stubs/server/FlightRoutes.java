@@ -48,7 +48,6 @@ final class FlightRoutes {
         StubServer.route("flight", "AirTicket/passenger/delete", FlightRoutes::deletePassenger);
         StubServer.route("flight", "AirTicket/flight/initOrder", FlightRoutes::initOrder);
         StubServer.route("flight", "AirTicket/flight/generateOrder", FlightRoutes::generateOrder);
-        StubServer.route("flight", "AirTicket/order/orderDetail", FlightRoutes::orderDetail);
     }
 
     // ---- cities ----
@@ -646,12 +645,6 @@ final class FlightRoutes {
         reply.addProperty("supplierTotalPrice", String.valueOf(fares));
         reply.addProperty("totalPrice", String.valueOf(total));
         return Reply.ok("预订成功", reply);
-    }
-
-    /** The user's flight order as FlightOrderData reads it. */
-    static Reply orderDetail(Request request, Store store) {
-        JsonObject user = UserRoutes.signedInUser(request, store);
-        return Reply.ok(Store.copy(ownOrder(store, user, request.required("order_id", "缺少订单号"))));
     }
 
     /** What each way of paying costs for the amount (HandleFeeBean): no fee here. */
