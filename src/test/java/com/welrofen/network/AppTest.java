@@ -1,5 +1,7 @@
 package com.welrofen.network;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Before;
 
@@ -8,7 +10,8 @@ import server.StubServer;
 
 /**
  * Each test starts the app anew in the same process, so the process-wide Rx error handler that
- * the Application registers is taken back after each test; the server stand-in starts from its seed.
+ * the Application registers and the event buses are taken back after each test; the server
+ * stand-in starts from its seed.
  */
 public abstract class AppTest {
 
@@ -18,8 +21,17 @@ public abstract class AppTest {
         StubServer.reset();
     }
 
+    /**
+     * The screens a test built stay registered on the process-wide event buses; fresh buses keep
+     * them from answering the next test's events.
+     */
     @After
-    public void resetRxPlugins() {
+    public void resetRxPluginsAndEventBuses() throws Exception {
         RxJavaPlugins.getInstance().reset();
+        for (Class<?> bus : new Class<?>[]{org.greenrobot.eventbus.EventBus.class, de.greenrobot.event.EventBus.class}) {
+            Field defaultInstance = bus.getDeclaredField("defaultInstance");
+            defaultInstance.setAccessible(true);
+            defaultInstance.set(null, null);
+        }
     }
 }

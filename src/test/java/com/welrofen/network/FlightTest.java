@@ -32,8 +32,6 @@ import com.braredex.flight.ui.activity.SubmitSuccessActivity;
 import com.braredex.flight.util.DateUtils;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import server.StubServer;
@@ -63,21 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FlightTest extends AppTest {
 
-    /** Screens this test built; the event bus is process-wide, so they leave it after the test. */
-    private final List<Activity> built = new ArrayList<>();
-
-    @After
-    public void leaveEventBus() {
-        for (Activity activity : built) {
-            if (EventBus.getDefault().isRegistered(activity)) {
-                EventBus.getDefault().unregister(activity);
-            }
-        }
-    }
-
     private <T extends Activity> T build(Class<T> cls, Intent intent) {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        built.add(activity);
         return activity;
     }
 
@@ -261,6 +245,7 @@ public class FlightTest extends AppTest {
 
     @Test
     public void submitWithoutPassengerAndABadIdNumberAreRefused() throws Exception {
+        int orders = StubServer.store().collection("orders").size();
         FlightSearchListActivity list = search(flightScreen());
         RecyclerView recycler = (RecyclerView) list.findViewById(R.id.flight_search_list);
         pick(recycler, 0);
@@ -269,7 +254,7 @@ public class FlightTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("请至少选择一个成人", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        assertTrue(StubServer.store().collection("orders").isEmpty());
+        assertEquals(orders, StubServer.store().collection("orders").size());
 
         // common passengers: a passport number with a sign in it is refused by the server
         Activity manage = build(FlightSelectPassengerActivity.class, FlightSelectPassengerActivity.newIntent(add));

@@ -10,7 +10,6 @@ import com.braredex.flight.ui.activity.WelActivity;
 import com.braredex.flight.ui.activity.WelNoLoginActivity;
 import com.braredex.flight.ui.activity.WelTypePasswordActivity;
 import com.braredex.flight.ui.activity.WelTypePhoneActivity;
-import com.braredex.flight.util.UserUtils;
 
 import org.robolectric.Robolectric;
 
@@ -68,7 +67,7 @@ final class Flow {
         WelTypePasswordActivity passwordScreen = open(phoneScreen, WelTypePasswordActivity.class);
         type(passwordScreen, R.id.password, password);
         click(passwordScreen, R.id.action);
-        waitUntil(UserUtils::isLoggedIn);
+        nextStarted(home, MainActivity.class);
         return open(Robolectric.buildActivity(WelActivity.class).setup().get(), MainActivity.class);
     }
 

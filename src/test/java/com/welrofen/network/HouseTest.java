@@ -1,7 +1,6 @@
 package com.welrofen.network;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
@@ -18,14 +17,17 @@ import com.braredex.flight.ui.activity.SellHouseListActivity;
 import com.braredex.flight.ui.activity.RentBookingActivity;
 import com.braredex.flight.ui.activity.RentFilterHouseActivity;
 import com.braredex.flight.ui.activity.RentHouseDetailActivity;
+import com.braredex.flight.ui.activity.RentOrderDetailActivity;
 import com.braredex.flight.ui.activity.RentSearchActivity;
 import com.braredex.flight.ui.activity.SubmitSuccessActivity;
 import com.braredex.flight.ui.activity.WebViewActivity;
+import com.braredex.flight.ui.fragment.Page1Fragment;
 import com.braredex.flight.ui.fragment.Page2Fragment;
 import com.braredex.flight.ui.fragment.Page3Fragment;
 import com.braredex.flight.ui.fragment.Page4Fragment;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import server.StubServer;
 
@@ -53,17 +57,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HouseTest extends AppTest {
 
-    /**
-     * Logs in and relaunches; the login screens' own start of the main screen is dropped, so the
-     * next started screen is the one the test opens.
-     */
-    private static MainActivity login() throws Exception {
-        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
-        shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            shadowOf(Looper.getMainLooper()).idle();
+    private final Set<String> seeded = new HashSet<>();
+
+    @Before
+    public void noteSeededOrders() {
+        for (JsonObject order : StubServer.store().collection("orders")) {
+            seeded.add(order.get("id").getAsString());
         }
-        return main;
+    }
+
+    private static MainActivity login() throws Exception {
+        return Flow.startLoggedIn("13800138000", "123456");
     }
 
     private static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
@@ -117,10 +121,12 @@ public class HouseTest extends AppTest {
         return all.toString();
     }
 
-    private static List<JsonObject> ordersOf(String userId, String kind) {
+    /** The orders of the user and kind that the test made (the seeded ones left out). */
+    private List<JsonObject> ordersOf(String userId, String kind) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject order : StubServer.store().collection("orders")) {
-            if (userId.equals(order.get("userId").getAsString()) && kind.equals(order.get("kind").getAsString())) {
+            if (userId.equals(order.get("userId").getAsString()) && kind.equals(order.get("kind").getAsString())
+                    && !seeded.contains(order.get("id").getAsString())) {
                 found.add(order);
             }
         }
@@ -176,6 +182,11 @@ public class HouseTest extends AppTest {
         assertEquals("2030-09-01 00:00:00", order.get("fromdate").getAsString());
         assertEquals("2030-09-29 00:00:00", order.get("todate").getAsString());
         assertEquals("unpaid", order.get("state").getAsString());
+
+        // the booking is listed in the orders tab, and its row opens the rent order's detail
+        Page1Fragment orders = OrderTest.ordersTab(main);
+        OrderTest.row(orders, order.get("id").getAsString()).findViewById(R.id.card_view).performClick();
+        open(main, RentOrderDetailActivity.class);
     }
 
     @Test

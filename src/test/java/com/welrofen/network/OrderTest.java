@@ -199,7 +199,7 @@ public class OrderTest extends AppTest {
 
     // ---- helpers ----
 
-    private static Page1Fragment ordersTab(MainActivity main) throws Exception {
+    static Page1Fragment ordersTab(MainActivity main) throws Exception {
         ViewPager pager = (ViewPager) main.findViewById(R.id.viewPager);
         pager.setCurrentItem(2);
         Page1Fragment orders = null;
@@ -226,7 +226,7 @@ public class OrderTest extends AppTest {
     }
 
     /** The bound row of the order, made by the list's own adapter. */
-    private static View row(Page1Fragment orders, String orderId) throws Exception {
+    static View row(Page1Fragment orders, String orderId) throws Exception {
         RecyclerView list = (RecyclerView) orders.getView().findViewById(R.id.order_list);
         RecyclerView.Adapter adapter = list.getAdapter();
         List<Object> listed = listed(orders);

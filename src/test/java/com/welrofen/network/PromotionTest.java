@@ -3,7 +3,6 @@ package com.welrofen.network;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -53,16 +52,10 @@ public class PromotionTest extends AppTest {
     private static final String PARTNER = "13900020001";
     private static final String PARTNER_PASSWORD = "partner2017";
 
-    /**
-     * Logs in and waits until the main screen has read the user's partner application; the main
-     * screen that the finished login also asks for is let go, so the next start seen is the test's.
-     */
+    /** Logs in and waits until the main screen has read the user's partner application. */
     private static MainActivity startAs(String phone, String password) throws Exception {
         MainActivity main = Flow.startLoggedIn(phone, password);
         waitUntil(() -> UserUtils.getUserInfo() != null && UserUtils.getApplyCooperationResult() != null);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         return main;
     }
 

@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.braredex.flight.data.MyFlightResult;
 import com.braredex.flight.ui.activity.BookCarActivity;
 import com.braredex.flight.ui.activity.CountryCodeSelectActivity;
 import com.braredex.flight.ui.activity.MainActivity;
@@ -22,15 +23,12 @@ import com.braredex.flight.ui.fragment.Page4Fragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 
 import server.Store;
@@ -47,18 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Airport transfer: a pick-up booked from the find tab, and the refusals of its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest extends AppTest {
-
-    /**
-     * The screens built here stay registered on the process-wide EventBus after the test; a fresh
-     * bus keeps them from answering the next test's events (e.g. a stale MainActivity taking
-     * AuthInvalidEvent).
-     */
-    @After
-    public void dropStaleSubscribers() throws Exception {
-        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
-        defaultInstance.setAccessible(true);
-        defaultInstance.set(null, null);
-    }
 
     /** The find tab's transfer guide, then its booking button. */
     private static TransportActivity openTransport() throws Exception {
@@ -153,8 +139,8 @@ public class TransferTest extends AppTest {
         click(transport, R.id.my_flight);
         TransportMyFlightActivity myFlights = open(transport, TransportMyFlightActivity.class);
         ListView flights = (ListView) myFlights.findViewById(R.id.my_hangban_listview);
-        waitUntil(() -> flights.getAdapter().getCount() == 1);
-        flights.performItemClick(null, 0, 0);
+        waitUntil(() -> position(flights, "MU5101") >= 0);
+        flights.performItemClick(null, position(flights, "MU5101"), 0);
         waitUntil(() -> text(transport, R.id.start_place).equals("北京首都国际机场T3"));
         assertEquals("MU5101", text(transport, R.id.flight_num));
 
@@ -196,6 +182,7 @@ public class TransferTest extends AppTest {
 
     @Test
     public void noAirportNoPlaceAndEmptyPhoneAreRefused() throws Exception {
+        int transportOrders = countTransportOrders();
         TransportActivity transport = openTransport();
         type(transport, R.id.flight_num, "CA1234");
         pickTime(transport);
@@ -220,7 +207,7 @@ public class TransferTest extends AppTest {
         type(carInfo, R.id.phone, "");
         click(carInfo, R.id.commit_order);
         assertEquals(carInfo.getString(R.string.jpdingdan_hint8), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, countTransportOrders());
+        assertEquals(transportOrders, countTransportOrders());
     }
 
     private static int countTransportOrders() {
@@ -229,5 +216,15 @@ public class TransferTest extends AppTest {
             n += "transport".equals(order.get("kind").getAsString()) ? 1 : 0;
         }
         return n;
+    }
+
+    private static int position(ListView flights, String flightNumber) {
+        for (int i = 0; i < flights.getAdapter().getCount(); i++) {
+            Object flight = flights.getAdapter().getItem(i);
+            if (flight instanceof MyFlightResult.FlightListEntity && flightNumber.equals(((MyFlightResult.FlightListEntity) flight).flightNumber)) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
