@@ -1,14 +1,25 @@
 // Stand-in for the app's backend: the answer of a handler of the server stand-in.
 package server;
 
-/** A successful answer: the message and the payload that go into the envelope. */
+/** A successful answer: the message and the payload that go into the envelope, or a stored file. */
 public final class Reply {
     final String message;
     final Object data;
+    /** A file answered as it is, outside the envelope (see file). */
+    String contentType;
+    byte[] bytes;
 
     private Reply(String message, Object data) {
         this.message = message;
         this.data = data;
+    }
+
+    /** The bytes of a stored file, answered as they are with their content type. */
+    public static Reply file(String contentType, byte[] bytes) {
+        Reply reply = new Reply(null, null);
+        reply.contentType = contentType;
+        reply.bytes = bytes;
+        return reply;
     }
 
     public static Reply ok(Object data) {

@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,13 +17,15 @@ import java.util.Map;
 
 /**
  * Query parameters and form fields (application/x-www-form-urlencoded) are read into one map;
- * a form field wins over a query parameter of the same name.
+ * a form field wins over a query parameter of the same name. A multipart/form-data body gives
+ * its text parts as form fields and its file parts through file(name).
  */
 public final class Request {
     public final String method;
     public final String path;
     private final Map<String, List<String>> params;
     private final Map<String, String> headers;
+    private final Map<String, Upload> files = new LinkedHashMap<>();
 
     Request(String method, String path, Map<String, List<String>> params, Map<String, String> headers) {
         this.method = method;
@@ -41,13 +44,93 @@ public final class Request {
             parse(new String(body, StandardCharsets.UTF_8), form);
             params.putAll(form);
         }
+        Map<String, Upload> files = new LinkedHashMap<>();
+        if (body.length > 0 && contentType != null && contentType.startsWith("multipart/form-data")) {
+            parseMultipart(body, contentType, params, files);
+        }
         Map<String, String> headers = new LinkedHashMap<>();
         for (Map.Entry<String, List<String>> entry : exchange.getRequestHeaders().entrySet()) {
             if (!entry.getValue().isEmpty()) {
                 headers.put(entry.getKey().toLowerCase(), entry.getValue().get(0));
             }
         }
-        return new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), params, headers);
+        Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), params, headers);
+        request.files.putAll(files);
+        return request;
+    }
+
+    /** A file part of a multipart/form-data body. */
+    public static final class Upload {
+        public final String fileName;
+        public final String contentType;
+        public final byte[] bytes;
+
+        Upload(String fileName, String contentType, byte[] bytes) {
+            this.fileName = fileName;
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    /** Text parts of a multipart body go with the form fields; parts with a file name are files. */
+    private static void parseMultipart(byte[] body, String contentType, Map<String, List<String>> params, Map<String, Upload> files) {
+        int at = contentType.indexOf("boundary=");
+        if (at < 0) {
+            return;
+        }
+        String boundary = contentType.substring(at + "boundary=".length()).replace("\"", "").split(";")[0].trim();
+        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int start = indexOf(body, delimiter, 0);
+        while (start >= 0) {
+            int partStart = start + delimiter.length + 2;
+            int end = indexOf(body, delimiter, partStart);
+            if (end < 0 || partStart > body.length) {
+                return;
+            }
+            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), partStart);
+            if (headerEnd < 0 || headerEnd > end) {
+                return;
+            }
+            String partHeaders = new String(body, partStart, headerEnd - partStart, StandardCharsets.UTF_8);
+            byte[] content = Arrays.copyOfRange(body, headerEnd + 4, Math.max(headerEnd + 4, end - 2));
+            String name = headerValue(partHeaders, "name");
+            String fileName = headerValue(partHeaders, "filename");
+            if (name != null && fileName != null) {
+                String type = null;
+                for (String line : partHeaders.split("\r\n")) {
+                    if (line.toLowerCase().startsWith("content-type:")) {
+                        type = line.substring("content-type:".length()).trim();
+                    }
+                }
+                files.put(name, new Upload(fileName, type, content));
+            } else if (name != null) {
+                params.computeIfAbsent(name, k -> new ArrayList<>()).add(new String(content, StandardCharsets.UTF_8));
+            }
+            start = end;
+        }
+    }
+
+    private static String headerValue(String headers, String field) {
+        int at = headers.indexOf("; " + field + "=\"");
+        if (at < 0) {
+            return null;
+        }
+        int from = at + field.length() + 4;
+        int to = headers.indexOf('"', from);
+        return to < 0 ? null : headers.substring(from, to);
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 
     private static void parse(String encoded, Map<String, List<String>> into) {
@@ -107,6 +190,11 @@ public final class Request {
     public List<String> params(String name) {
         List<String> values = params.get(name);
         return values == null ? Collections.<String>emptyList() : values;
+    }
+
+    /** The file sent in this multipart field, or null. */
+    public Upload file(String name) {
+        return files.get(name);
     }
 
     public String header(String name) {

@@ -174,6 +174,14 @@ public final class StubServer {
                 synchronized (current) {
                     reply = route.handle(request, current);
                 }
+                if (reply.bytes != null) {
+                    exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+                    exchange.sendResponseHeaders(200, reply.bytes.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(reply.bytes);
+                    }
+                    return;
+                }
                 body = envelope(successCode(service), reply.message, reply.data);
             } catch (ApiError e) {
                 body = envelope(e.code, e.getMessage(), null);

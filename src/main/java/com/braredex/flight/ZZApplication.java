@@ -198,8 +198,10 @@ public class ZZApplication extends android.support.multidex.MultiDexApplication 
         return login != null && !TextUtils.isEmpty(login.access_token);
     }
 
+    /** The older screens' own login, else the program's (util.UserUtils): one Application, one login. */
     public Login getLogin() {
-        return read(KEY_LOGIN, Login.class);
+        Login login = read(KEY_LOGIN, Login.class);
+        return login != null ? login : gson.fromJson(gson.toJson(com.braredex.flight.util.UserUtils.getLoginInfo()), Login.class);
     }
 
     public void saveLogin(Login login) {

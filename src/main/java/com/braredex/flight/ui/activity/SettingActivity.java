@@ -177,9 +177,10 @@ public class SettingActivity extends BaseActivity {
                     @Override
                     public void onCompleted() {
                         SettingActivity.this.dismissProgress();
-                        // After logout the installation record is saved again, and the screen
-                        // stays open.
+                        // After logout the installation record is saved again, the saved login
+                        // is dropped and the login screen opens.
                         UserUtils.saveInstallation(SettingActivity.this.activity);
+                        UserUtils.redirectToLogin(SettingActivity.this.activity);
                     }
                 });
                 return;

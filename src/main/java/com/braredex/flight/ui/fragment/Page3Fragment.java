@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.welrofen.network.ApiEndpoints;
 import com.welrofen.network.BaseFragment;
 import com.welrofen.network.R;
@@ -19,6 +20,7 @@ import com.braredex.flight.data.CouponResult;
 import com.braredex.flight.data.UnReadMessage;
 import com.braredex.flight.data.UserInfo;
 import com.braredex.flight.event.ApplyCooperationResultEvent;
+import com.braredex.flight.holder.EmptyHolderS;
 import com.braredex.flight.ui.activity.CouponActivity;
 import com.braredex.flight.ui.activity.PromotionIncomeActivity;
 import com.braredex.flight.ui.activity.RecordSingleActivity;
@@ -74,13 +76,28 @@ public class Page3Fragment extends BaseFragment {
 
     @Override
     protected void initViews() {
+        showUser();
+        unReadMessageNum.setVisibility(View.GONE);
+        showPartnerState();
+    }
+
+    /** The name (username, the one the profile screen edits) and picture of the signed-in user. */
+    private void showUser() {
         UserInfo userInfo = UserUtils.getUserInfo();
         mLoginLayout.setVisibility(UserUtils.isLoggedIn() ? View.VISIBLE : View.GONE);
         if (userInfo != null) {
-            mUsername.setText(TextUtils.isEmpty(userInfo.nickname) ? userInfo.phone : userInfo.nickname);
+            mUsername.setText(TextUtils.isEmpty(userInfo.username) ? userInfo.phone : userInfo.username);
+            Glide.with(this).load(userInfo.profileimgurl)
+                    .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(getActivity()))
+                    .placeholder(R.drawable.chat_default_user_avatar).error(R.drawable.chat_default_user_avatar)
+                    .into(mAvatar);
         }
-        unReadMessageNum.setVisibility(View.GONE);
-        showPartnerState();
+    }
+
+    /** The profile was saved (UserEditInfoActivity): show it again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUserInfoChanged(EmptyHolderS event) {
+        showUser();
     }
 
     /** Partners, whose application was accepted, also record orders for clients and share links. */
