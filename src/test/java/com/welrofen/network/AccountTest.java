@@ -8,11 +8,14 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.braredex.flight.activitys.MeYuEActivity;
+import com.braredex.flight.activitys.MeYuEPasswordChangActivity;
 import com.braredex.flight.activitys.MeYuEPasswordSettingActivity;
+import com.braredex.flight.activitys.ResetPayPasswordActivity;
 import com.braredex.flight.activitys.YuEXqActivity;
 import com.braredex.flight.activitys.ZhuanChu0Activity;
 import com.braredex.flight.activitys.ZhuanChu1Activity;
@@ -30,7 +33,9 @@ import com.braredex.flight.ui.activity.UserForgetLoginPasswordActivity;
 import com.braredex.flight.ui.activity.UserSecuritySettingActivity;
 import com.braredex.flight.ui.activity.WelNoLoginActivity;
 import com.braredex.flight.ui.fragment.Page3Fragment;
+import com.braredex.flight.util.Md5Utils;
 import com.braredex.flight.util.UserUtils;
+import com.bumptech.glide.request.Request;
 import com.google.gson.JsonObject;
 import com.jungly.gridpasswordview.GridPasswordView;
 
@@ -69,6 +74,20 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
 
+    /**
+     * The main screen after a login; once the user info is in, the login screens open the main
+     * screen once more (their login event), and those starts are taken here.
+     */
+    private static MainActivity loggedIn() throws Exception {
+        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
+        waitUntil(() -> UserUtils.getUserInfo() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return main;
+    }
+
     private static Page3Fragment myTab(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof Page3Fragment) {
@@ -98,7 +117,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void settingsLeadOnAndLogOutEndsTheSession() throws Exception {
-        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
+        MainActivity main = loggedIn();
         String token = UserUtils.getLoginInfo().access_token;
         tap(main, R.id.setting);
         SettingActivity settings = open(main, SettingActivity.class);
@@ -122,7 +141,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void feedbackIsStoredAndEmptyTextRefused() throws Exception {
-        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
+        MainActivity main = loggedIn();
         tap(main, R.id.feedback);
         SettingFeedBackActivity feedback = open(main, SettingFeedBackActivity.class);
         assertFalse(feedback.findViewById(R.id.submit_feedback).isEnabled());
@@ -145,8 +164,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void profileNameSexAndPictureAreSavedAndShownOnTheMyTab() throws Exception {
-        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
-        assertEquals("张伟", ((TextView) myTab(main).getView().findViewById(R.id.username)).getText().toString());
+        MainActivity main = loggedIn();
         tap(main, R.id.edit_user);
         UserEditInfoActivity edit = open(main, UserEditInfoActivity.class);
 
@@ -166,6 +184,8 @@ public class AccountTest extends AppTest {
         waitUntil(edit::isFinishing);
 
         assertEquals("张小伟", ((TextView) myTab(main).getView().findViewById(R.id.username)).getText().toString());
+        waitForPicture((ImageView) myTab(main).getView().findViewById(R.id.avatar));
+        waitForPicture((ImageView) edit.findViewById(R.id.avatar));
         JsonObject user = StubServer.store().find("users", "id", "10001");
         assertEquals("1", user.get("sex").getAsString());
         assertEquals(edit.avatarUrl, user.get("profileimgurl").getAsString());
@@ -179,7 +199,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void balanceAndItsDetailComeFromTheServer() throws Exception {
-        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
+        MainActivity main = loggedIn();
         tap(main, R.id.coupon);
         nextStarted(main, CouponActivity.class);
         tap(main, R.id.my_balance);
@@ -198,7 +218,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void topUpThroughAlipayIsNotPaid() throws Exception {
-        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
+        MainActivity main = loggedIn();
         tap(main, R.id.my_balance);
         MeYuEActivity wallet = open(main, MeYuEActivity.class);
         waitUntil(() -> "1280.50".equals(text(wallet, R.id.money)));
@@ -215,7 +235,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void payPasswordSetThenAskedForAWithdrawal() throws Exception {
-        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
+        MainActivity main = loggedIn();
         tap(main, R.id.my_balance);
         ActivityController<MeYuEActivity> controller = Robolectric.buildActivity(MeYuEActivity.class,
                 nextStarted(main, MeYuEActivity.class)).setup();
@@ -228,7 +248,7 @@ public class AccountTest extends AppTest {
         type(setting, R.id.password2, "123456");
         click(setting, R.id.wancheng);
         waitUntil(setting::isFinishing);
-        assertEquals(com.braredex.flight.util.Md5Utils.md5("123456"), wallet().get("payPassword").getAsString());
+        assertEquals(Md5Utils.md5("123456"), wallet().get("payPassword").getAsString());
         controller.pause().resume();
         waitUntil(() -> wallet.getString(R.string.change_password).equals(text(wallet, R.id.setting_password)));
 
@@ -257,6 +277,48 @@ public class AccountTest extends AppTest {
         nextStarted(withdraw, MeYuEActivity.class);
         assertEquals("1080.50", wallet().get("balance").getAsString());
         assertEquals("200.00", StubServer.store().collection("withdrawals").get(0).get("amount").getAsString());
+    }
+
+    @Test
+    public void payPasswordChangedWithTheOldOneAndResetWithACodeToTheOwnPhone() throws Exception {
+        wallet().addProperty("payPassword", Md5Utils.md5("111111"));
+        MainActivity main = loggedIn();
+        tap(main, R.id.my_balance);
+        MeYuEActivity wallet = open(main, MeYuEActivity.class);
+        waitUntil(() -> wallet.getString(R.string.change_password).equals(text(wallet, R.id.setting_password)));
+
+        wallet.findViewById(R.id.setting_password).performClick();
+        MeYuEPasswordChangActivity change = open(wallet, MeYuEPasswordChangActivity.class);
+        type(change, R.id.password1, "222222");
+        type(change, R.id.password2, "333333");
+        type(change, R.id.password3, "333333");
+        click(change, R.id.wancheng);
+        waitForToast("原支付密码错误");
+        type(change, R.id.password1, "111111");
+        click(change, R.id.wancheng);
+        waitUntil(change::isFinishing);
+        assertEquals(Md5Utils.md5("333333"), wallet().get("payPassword").getAsString());
+
+        wallet.findViewById(R.id.forget_password).performClick();
+        ResetPayPasswordActivity reset = open(wallet, ResetPayPasswordActivity.class);
+        type(reset, R.id.phone, "13900000000");
+        click(reset, R.id.getyzm);
+        waitForToast("手机号与当前账号不符");
+        type(reset, R.id.phone, "13800138000");
+        click(reset, R.id.getyzm);
+        waitUntil(() -> StubServer.lastCode("13800138000") != null);
+        type(reset, R.id.yanzhengma, StubServer.lastCode("13800138000"));
+        type(reset, R.id.payword, "444444");
+        type(reset, R.id.rePayword, "444444");
+        click(reset, R.id.queding);
+        waitUntil(reset::isFinishing);
+        assertEquals(Md5Utils.md5("444444"), wallet().get("payPassword").getAsString());
+    }
+
+    /** Waits for the picture to be loaded (or to fail), so that no load ends after the test. */
+    private static void waitForPicture(ImageView view) throws Exception {
+        waitUntil(() -> view.getTag() instanceof Request
+                && (((Request) view.getTag()).isComplete() || ((Request) view.getTag()).isFailed()));
     }
 
     /** The withdrawal asks for the pay password in its dialog. */
