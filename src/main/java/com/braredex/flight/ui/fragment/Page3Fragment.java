@@ -74,13 +74,6 @@ public class Page3Fragment extends BaseFragment {
     protected void initData() {
     }
 
-    @Override
-    protected void initViews() {
-        showUser();
-        unReadMessageNum.setVisibility(View.GONE);
-        showPartnerState();
-    }
-
     /** The name (username, the one the profile screen edits) and picture of the signed-in user. */
     private void showUser() {
         UserInfo userInfo = UserUtils.getUserInfo();
@@ -98,6 +91,13 @@ public class Page3Fragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserInfoChanged(EmptyHolderS event) {
         showUser();
+    }
+
+    @Override
+    protected void initViews() {
+        showUser();
+        unReadMessageNum.setVisibility(View.GONE);
+        showPartnerState();
     }
 
     /** Partners, whose application was accepted, also record orders for clients and share links. */
