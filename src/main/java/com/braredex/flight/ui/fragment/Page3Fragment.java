@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.welrofen.network.ApiEndpoints;
 import com.welrofen.network.BaseFragment;
 import com.welrofen.network.R;
@@ -19,6 +20,7 @@ import com.braredex.flight.data.CouponResult;
 import com.braredex.flight.data.UnReadMessage;
 import com.braredex.flight.data.UserInfo;
 import com.braredex.flight.event.ApplyCooperationResultEvent;
+import com.braredex.flight.holder.EmptyHolderS;
 import com.braredex.flight.ui.activity.CouponActivity;
 import com.braredex.flight.ui.activity.PromotionIncomeActivity;
 import com.braredex.flight.ui.activity.RecordSingleActivity;
@@ -72,13 +74,28 @@ public class Page3Fragment extends BaseFragment {
     protected void initData() {
     }
 
-    @Override
-    protected void initViews() {
+    /** The name (username, the one the profile screen edits) and picture of the signed-in user. */
+    private void showUser() {
         UserInfo userInfo = UserUtils.getUserInfo();
         mLoginLayout.setVisibility(UserUtils.isLoggedIn() ? View.VISIBLE : View.GONE);
         if (userInfo != null) {
-            mUsername.setText(TextUtils.isEmpty(userInfo.nickname) ? userInfo.phone : userInfo.nickname);
+            mUsername.setText(TextUtils.isEmpty(userInfo.username) ? userInfo.phone : userInfo.username);
+            Glide.with(this).load(userInfo.profileimgurl)
+                    .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(getActivity()))
+                    .placeholder(R.drawable.chat_default_user_avatar).error(R.drawable.chat_default_user_avatar)
+                    .into(mAvatar);
         }
+    }
+
+    /** The profile was saved (UserEditInfoActivity): show it again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUserInfoChanged(EmptyHolderS event) {
+        showUser();
+    }
+
+    @Override
+    protected void initViews() {
+        showUser();
         unReadMessageNum.setVisibility(View.GONE);
         showPartnerState();
     }
