@@ -9,6 +9,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists and details are built from the records of the "orders" collection (see {@link Orders})
@@ -453,7 +454,7 @@ final class OrderRoutes {
 
     /**
      * Pays the order payId of the kind (rent or sell on the account service) with the method:
-     * "balance" pays at once from the user's balance; "wechat", "alipay" and "unionpay" open a
+     * "balance" pays at once from the user's wallet (AccountRoutes); "wechat", "alipay" and "unionpay" open a
      * trade and answer the provider's pay info. The coupon (couponCustomerId, the user's coupon)
      * lowers the amount.
      */
@@ -482,11 +483,18 @@ final class OrderRoutes {
         }
         double base = round(price(order) - (coupon == null ? 0 : number(coupon, "price")));
         if ("balance".equals(method)) {
-            double balance = number(user, "balance");
+            JsonObject wallet = AccountRoutes.walletOf(store, user);
+            double balance = number(wallet, "balance");
             if (balance < base) {
                 throw ApiError.badRequest("余额不足");
             }
-            user.addProperty("balance", round(balance - base));
+            wallet.addProperty("balance", String.format(Locale.ROOT, "%.2f", round(balance - base)));
+            JsonObject entry = new JsonObject();
+            entry.addProperty("userId", UserRoutes.text(user, "id"));
+            entry.addProperty("type", "支付");
+            entry.addProperty("amount", "-" + String.format(Locale.ROOT, "%.2f", base));
+            entry.addProperty("updateTime", Store.now());
+            store.collection("balanceDetails").add(entry);
             markPaid(order, coupon, "balance", base, 0);
             return Reply.ok("支付成功", null);
         }

@@ -184,8 +184,11 @@ public class HouseTest extends AppTest {
         assertEquals("unpaid", order.get("state").getAsString());
 
         // the booking is listed in the orders tab, and its row opens the rent order's detail
-        Page1Fragment orders = OrderTest.ordersTab(main);
-        OrderTest.row(orders, order.get("id").getAsString()).findViewById(R.id.card_view).performClick();
+        final Page1Fragment ordersTab = OrderTest.ordersTab(main);
+        final int listed = OrderTest.listed(ordersTab).size();
+        ordersTab.onResume();
+        waitUntil(() -> OrderTest.listed(ordersTab).size() == listed + 1);
+        OrderTest.row(ordersTab, order.get("id").getAsString()).findViewById(R.id.card_view).performClick();
         open(main, RentOrderDetailActivity.class);
     }
 

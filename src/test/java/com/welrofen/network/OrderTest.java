@@ -218,7 +218,7 @@ public class OrderTest extends AppTest {
 
     /** The orders the tab's adapter shows (the adapter class is the fragment's own). */
     @SuppressWarnings("unchecked")
-    private static List<Object> listed(Page1Fragment orders) throws Exception {
+    static List<Object> listed(Page1Fragment orders) throws Exception {
         RecyclerView.Adapter adapter = ((RecyclerView) orders.getView().findViewById(R.id.order_list)).getAdapter();
         Field field = adapter.getClass().getDeclaredField("orders");
         field.setAccessible(true);
