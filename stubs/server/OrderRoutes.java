@@ -107,13 +107,31 @@ final class OrderRoutes {
 
     // ---- flight orders ----
 
+    /** The user's flight order, or a partner's customer's one (the add-price screen reads it). */
     static Reply flightDetail(Request request, Store store) {
         JsonObject user = UserRoutes.signedInUser(request, store);
-        JsonObject order = Orders.ofUser(store, user, Orders.FLIGHT, request.required("order_id", "缺少订单号"));
+        String id = request.required("order_id", "缺少订单号");
+        JsonObject order = customerOrder(store, user, id);
+        if (order == null) {
+            order = Orders.ofUser(store, user, Orders.FLIGHT, id);
+        }
         JsonObject view = flightView(order);
         view.add("handleFee", handleFee(Orders.FLIGHT, price(order)));
         view.add("coupons", usableCoupons(store, user, order, false));
         return Reply.ok(view);
+    }
+
+    private static JsonObject customerOrder(Store store, JsonObject user, String id) {
+        JsonObject spoken = PromotionRoutes.spokenOf(store, user);
+        if (spoken == null || !PromotionRoutes.PARTNER.equals(UserRoutes.text(spoken, "sp_status"))) {
+            return null;
+        }
+        for (JsonObject order : PromotionRoutes.customerOrders(store, spoken)) {
+            if (id.equals(UserRoutes.text(order, "id")) && Orders.FLIGHT.equals(UserRoutes.text(order, "kind"))) {
+                return order;
+            }
+        }
+        return null;
     }
 
     static Reply cancelFlight(Request request, Store store) {
@@ -161,7 +179,7 @@ final class OrderRoutes {
                 break;
             default:
                 int own = number(UserRoutes.text(order, "orderStatus"), 12);
-                status = own == 10 || own == 11 ? own : 12;
+                status = own == 10 || own == 11 || own == PromotionRoutes.WAIT_ADD_PRICE ? own : 12;
                 break;
         }
         view.addProperty("orderStatus", status);

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.braredex.flight.ui.activity.AssociatedUsersActivity;
 import com.braredex.flight.ui.activity.MainActivity;
 import com.braredex.flight.ui.activity.PromotionAddAlipayActivity;
+import com.braredex.flight.ui.activity.PromotionAddPriceActivity;
+import com.braredex.flight.ui.activity.PromotionAddPriceSuccessActivity;
 import com.braredex.flight.ui.activity.PromotionAddUnionpay1Activity;
 import com.braredex.flight.ui.activity.PromotionAddUnionpay2Activity;
 import com.braredex.flight.ui.activity.PromotionAddWithdrawWayActivity;
@@ -34,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.Store;
 import server.StubServer;
 
 import static com.welrofen.network.Flow.click;
@@ -230,5 +233,19 @@ public class PromotionTest extends AppTest {
         waitForToast("提现金额不能大于可提现金额");
         waitUntil(() -> "30.00".equals(income.incomeResult.withdrawAmount));
         assertTrue(!stale.isFinishing());
+    }
+
+    /** Nothing in the program opens the add-price screen: opened with a customer's order waiting for a price, it adds one. */
+    @Test
+    public void partnerAddsAPriceToACustomersFlightOrder() throws Exception {
+        startAs(PARTNER, PARTNER_PASSWORD);
+        StubServer.store().find("orders", "id", "30006").addProperty("updateTime", Store.now());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PromotionAddPriceActivity.class).putExtra("orderId", "30006");
+        PromotionAddPriceActivity add = Robolectric.buildActivity(PromotionAddPriceActivity.class, intent).setup().get();
+        waitUntil(() -> "2500.00".equals(text(add, R.id.tv_total_price)));
+        type(add, R.id.withdraw_num, "100");
+        click(add, R.id.enter);
+        open(add, PromotionAddPriceSuccessActivity.class);
+        assertEquals("100.00", StubServer.store().find("orders", "id", "30006").get("addPrice").getAsString());
     }
 }
