@@ -7,16 +7,24 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.braredex.flight.ui.activity.BookRentActivity;
+import com.braredex.flight.ui.activity.BrokerActivity;
 import com.braredex.flight.ui.activity.CompanyListActivity;
 import com.braredex.flight.ui.activity.MainActivity;
+import com.braredex.flight.ui.activity.MapDetailActivity;
 import com.braredex.flight.ui.activity.OrderBusinessListActivity;
 import com.braredex.flight.ui.activity.RecordSingleActivity;
+import com.braredex.flight.ui.activity.RentActivity;
 import com.braredex.flight.ui.activity.RentRecordSingleActivity;
 import com.braredex.flight.ui.activity.SellHouseDetailActivity;
 import com.braredex.flight.ui.activity.SellHouseListActivity;
+import com.braredex.flight.ui.activity.SellHouseOrderDetailActivity;
 import com.braredex.flight.ui.activity.RentBookingActivity;
+import com.braredex.flight.ui.activity.RentApartmentDetailActivity;
 import com.braredex.flight.ui.activity.RentFilterHouseActivity;
 import com.braredex.flight.ui.activity.RentHouseDetailActivity;
+import com.braredex.flight.ui.activity.RentHouseFacilityActivity;
+import com.braredex.flight.ui.activity.RentHouseMapActivity;
+import com.braredex.flight.ui.activity.RentOtherInfoActivity;
 import com.braredex.flight.ui.activity.RentOrderDetailActivity;
 import com.braredex.flight.ui.activity.RentSearchActivity;
 import com.braredex.flight.ui.activity.SubmitSuccessActivity;
@@ -108,6 +116,10 @@ public class HouseTest extends AppTest {
         return all.toString();
     }
 
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     private static String texts(View view) {
         StringBuilder all = new StringBuilder();
         if (view instanceof TextView) {
@@ -133,8 +145,8 @@ public class HouseTest extends AppTest {
         return found;
     }
 
-    /** From the home tab to the houses near a school, narrowed by the filter to furnished houses. */
-    private RentSearchActivity searchSydneyFurnished(MainActivity main) throws Exception {
+    /** From the home tab to the houses near a school. */
+    private RentSearchActivity searchSydney(MainActivity main) throws Exception {
         clickTab(main, Page2Fragment.class, R.id.home_rent);
         BookRentActivity book = open(main, BookRentActivity.class);
         click(book, R.id.book_btn);
@@ -143,7 +155,13 @@ public class HouseTest extends AppTest {
         clickRow(search, R.id.school_list, "University of Sydney");
         final ListView houses = (ListView) search.findViewById(R.id.list);
         waitUntil(() -> houses.getAdapter().getCount() == 3 && search.findViewById(R.id.tv_right).getVisibility() == View.VISIBLE);
+        return search;
+    }
 
+    /** The houses near a school, narrowed by the filter to furnished houses. */
+    private RentSearchActivity searchSydneyFurnished(MainActivity main) throws Exception {
+        RentSearchActivity search = searchSydney(main);
+        final ListView houses = (ListView) search.findViewById(R.id.list);
         click(search, R.id.tv_right);
         RentFilterHouseActivity filter = open(search, RentFilterHouseActivity.class);
         click(filter, R.id.apt);
@@ -213,6 +231,66 @@ public class HouseTest extends AppTest {
         assertTrue(ordersOf("10001", "rent").isEmpty());
     }
 
+    /** A room of an apartment booked from its detail, with the broker, facilities, map and other wishes on the way. */
+    @Test
+    public void bookARoomOfAnApartment() throws Exception {
+        MainActivity main = login();
+        RentSearchActivity search = searchSydney(main);
+        clickRow(search, R.id.list, "Iglu Central student apartments");
+        RentApartmentDetailActivity detail = open(search, RentApartmentDetailActivity.class);
+        final ListView rooms = (ListView) detail.findViewById(R.id.room_list_view);
+        waitUntil(() -> rooms.getAdapter() != null && rooms.getAdapter().getCount() == 2);
+
+        click(detail, R.id.apartment_name);
+        BrokerActivity broker = open(detail, BrokerActivity.class);
+        assertEquals("Grace Wang", text(broker, R.id.broker_name));
+        assertEquals("grace_rent", text(broker, R.id.wechat_num));
+        click(detail, R.id.facility_layout);
+        RentHouseFacilityActivity facilities = open(detail, RentHouseFacilityActivity.class);
+        assertEquals(1, ((android.widget.GridView) facilities.findViewById(R.id.list)).getAdapter().getCount());
+        assertEquals(1, ((android.widget.GridView) facilities.findViewById(R.id.list2)).getAdapter().getCount());
+
+        // the map's route and venues reach only the stand-in: the venue search ends and the map stays usable
+        waitUntil(() -> detail.findViewById(R.id.tv_view_map).hasOnClickListeners());
+        click(detail, R.id.tv_view_map);
+        RentHouseMapActivity map = open(detail, RentHouseMapActivity.class);
+        click(map, R.id.iv_open);
+        android.support.v7.widget.RecyclerView venues = (android.support.v7.widget.RecyclerView) map.findViewById(R.id.rv_open);
+        android.support.v7.widget.RecyclerView.ViewHolder bank = venues.getAdapter().createViewHolder(venues, 0);
+        venues.getAdapter().bindViewHolder(bank, 3);
+        bank.itemView.findViewById(R.id.ll_map).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        rooms.getAdapter().getView(1, null, rooms).findViewById(R.id.yuding).performClick();
+        RentBookingActivity booking = open(detail, RentBookingActivity.class);
+        type(booking, R.id.name, "张伟");
+        type(booking, R.id.phone, "13800138000");
+        type(booking, R.id.email, "zhangwei@example.com");
+        type(booking, R.id.wechat, "zw1996");
+        type(booking, R.id.rent_start_time, "2030-9-1");
+        type(booking, R.id.rent_time, "10");
+        type(booking, R.id.rent_budget, "300");
+        click(booking, R.id.rent_other_demand);
+        RentOtherInfoActivity other = open(booking, RentOtherInfoActivity.class);
+        assertEquals("其他信息", text(other, R.id.title));
+        click(other, R.id.separate_bathroom);
+        click(other, R.id.quiet_area);
+        type(other, R.id.et_other_info, "需要书桌");
+        click(other, R.id.tv_right);
+        waitUntil(() -> "已选择2项".equals(text(booking, R.id.rent_other_demand)));
+        click(booking, R.id.apply);
+
+        nextStarted(booking, SubmitSuccessActivity.class);
+        List<JsonObject> orders = ordersOf("10001", "rent");
+        assertEquals(1, orders.size());
+        JsonObject order = orders.get(0);
+        assertEquals(3000, order.get("price").getAsDouble(), 0.001);
+        assertEquals("Twin share", order.get("roomtitle").getAsString());
+        assertEquals("Separate bathroom;Quiet area", order.get("stayDemand").getAsString());
+        assertEquals("需要书桌", order.get("notes").getAsString());
+    }
+
     /** The client is checked, the order recorded for them; an empty name and a WeChat id taken by another client are refused. */
     @Test
     public void recordAnOrderForAClient() throws Exception {
@@ -279,6 +357,43 @@ public class HouseTest extends AppTest {
         assertEquals("13800138000", orders.get(0).get("order_tel").getAsString());
         click(success, R.id.view_order_detail);
         assertEquals(2, nextStarted(success, MainActivity.class).getIntExtra("position", -1));
+
+        // the consultation is listed in the orders tab, and its row shows the stored order
+        final Page1Fragment ordersTab = OrderTest.ordersTab(main);
+        final int listed = OrderTest.listed(ordersTab).size();
+        ordersTab.onResume();
+        waitUntil(() -> OrderTest.listed(ordersTab).size() == listed + 1);
+        OrderTest.row(ordersTab, orders.get(0).get("id").getAsString()).findViewById(R.id.card_view).performClick();
+        final SellHouseOrderDetailActivity order = open(main, SellHouseOrderDetailActivity.class);
+        waitUntil(() -> "Parramatta two-bedroom apartment".equals(text(order, R.id.title1)));
+        assertEquals("1 Smith St, Parramatta NSW", text(order, R.id.address));
+        assertEquals("Kevin Liu", text(order, R.id.adviser_name));
+        assertEquals("kevin_estate", text(order, R.id.wechat_num));
+        assertTrue(text(order, R.id.phone).endsWith(" 13800138000"));
+    }
+
+    /**
+     * The screens nothing opens, opened with the extras they read: the rent screen, and the map
+     * around a house, whose page asks for the places near it; they reach only the stand-in, and
+     * the screen stays usable.
+     */
+    @Test
+    public void screensNothingOpensWorkWithTheirExtras() throws Exception {
+        login();
+        RentActivity rent = Robolectric.buildActivity(RentActivity.class).setup().get();
+        assertEquals("租房", text(rent, R.id.title));
+
+        MapDetailActivity map = Robolectric.buildActivity(MapDetailActivity.class, MapDetailActivity.createIntent(rent,
+                new double[]{151.2040, -33.8840}, new double[]{151.1872, -33.8886}, "1.8", "Iglu Central student apartments", "University of Sydney")).setup().get();
+        jsbridge.BridgeWebView page = (jsbridge.BridgeWebView) map.findViewById(R.id.webView);
+        assertEquals("file:///android_asset/google-around-map.html", shadowOf(page).getLastLoadedUrl());
+        assertTrue(page.receive("mapLoaded", "", null));
+        final int red = map.getResources().getColor(R.color.red);
+        assertEquals(red, ((TextView) map.findViewById(R.id.tv_type_bus)).getCurrentTextColor());
+        click(map, R.id.ll_type_bank);
+        assertEquals(red, ((TextView) map.findViewById(R.id.tv_type_bank)).getCurrentTextColor());
+        assertFalse(red == ((TextView) map.findViewById(R.id.tv_type_bus)).getCurrentTextColor());
+        assertTrue(map.findViewById(R.id.tv_house_location).hasOnClickListeners());
     }
 
     /** The find tab's order-business list, narrowed to a city found by the search. */

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 public class RentOtherInfoBean implements Parcelable {
 
     public String mStayDemand;
-    public String mNotes;
+    public String mNotes = "";
     public int mStayDemandSize;
     public boolean mSeparateBathroom;
     public boolean mWindowsSouth;

@@ -463,7 +463,7 @@ public class RentHouseMapActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                dismissProgress();
                             }
 
                             @Override
