@@ -179,7 +179,10 @@ final class FlightRoutes {
         return Reply.ok(data);
     }
 
-    /** The seeded schedules of the route that fly on the day and sell the cabin, by departure time. */
+    /**
+     * The seeded schedules of the route that fly on the day and sell the cabin: non-stop first
+     * (the list's default order), then by departure time.
+     */
     private static List<JsonObject> schedules(Store store, String from, String to, Date date, String seatType) {
         long offset = dayOffset(date);
         List<JsonObject> found = new ArrayList<>();
@@ -193,7 +196,9 @@ final class FlightRoutes {
                 found.add(schedule);
             }
         }
-        Collections.sort(found, (a, b) -> firstSegment(a).get("dep").getAsString().compareTo(firstSegment(b).get("dep").getAsString()));
+        Collections.sort(found, (a, b) -> a.getAsJsonArray("segments").size() != b.getAsJsonArray("segments").size()
+                ? a.getAsJsonArray("segments").size() - b.getAsJsonArray("segments").size()
+                : firstSegment(a).get("dep").getAsString().compareTo(firstSegment(b).get("dep").getAsString()));
         return found;
     }
 
@@ -575,7 +580,10 @@ final class FlightRoutes {
         fields.addProperty("insurancePrice", 0);
         fields.addProperty("lifeInsurancePrice", 0);
         fields.add("insuranceInfo", insurances(store));
-        fields.add("operater", Store.copy(operator));
+        JsonObject adviser = new JsonObject();
+        adviser.addProperty("adviserName", UserRoutes.text(operator, "displayname"));
+        adviser.addProperty("adviserPhone", UserRoutes.text(operator, "phone").replaceFirst("^\\+86", ""));
+        fields.add("operater", adviser);
         fields.add("handleFee", handleFee(total));
         JsonObject order = Orders.create(store, user, Orders.FLIGHT, total, fields);
         order.addProperty("orderId", UserRoutes.text(order, "id"));

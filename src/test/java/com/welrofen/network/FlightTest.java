@@ -1,5 +1,6 @@
 package com.welrofen.network;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -7,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -15,7 +18,17 @@ import android.widget.TextView;
 import com.braredex.flight.data.FlightData;
 import com.braredex.flight.data.SearchParamBean;
 import com.braredex.flight.ui.view.RecyclerItemClickListener;
+import com.andexert.calendarlistview.library.DayPickerView;
 import com.braredex.flight.ui.activity.BookFlightActivity;
+import com.braredex.flight.ui.activity.DisclaimerActivity;
+import com.braredex.flight.ui.activity.FLightOrderDetailActivity;
+import com.braredex.flight.ui.activity.FlightDetailActivity;
+import com.braredex.flight.ui.activity.FlightExplain1Activity;
+import com.braredex.flight.ui.activity.FlightExplain2Activity;
+import com.braredex.flight.ui.activity.FlightOrderPriceActivity;
+import com.braredex.flight.ui.activity.FlightProtocol2Activity;
+import com.braredex.flight.ui.activity.FlightProtocolActivity;
+import com.braredex.flight.ui.activity.FlightSelectTimeActivity;
 import com.braredex.flight.ui.activity.FlightActivity;
 import com.braredex.flight.ui.activity.FlightAddPassengerActivity;
 import com.braredex.flight.ui.activity.FlightBookingActivity;
@@ -30,6 +43,7 @@ import com.braredex.flight.ui.activity.NationalitySelectActivity;
 import com.braredex.flight.ui.activity.OrderPayActivity;
 import com.braredex.flight.ui.activity.SubmitSuccessActivity;
 import com.braredex.flight.util.DateUtils;
+import com.braredex.flight.util.PreferenceUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -41,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 import java.util.List;
 
 import server.StubServer;
@@ -109,6 +124,19 @@ public class FlightTest extends AppTest {
         idle();
     }
 
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the clock run on for the screens' animations. */
+    private static void later() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    }
+
     private static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
@@ -132,8 +160,32 @@ public class FlightTest extends AppTest {
             assertTrue(bean.fromDepTime.startsWith(date));
         }
 
+        // the sort by price puts the cheaper flight first
+        click(list, R.id.sort_layout);
+        ViewGroup sorts = (ViewGroup) ((ViewGroup) latestPopup().getContentView()).getChildAt(0);
+        press(sorts.getChildAt(1));
+        shown = field(list, "flightList");
+        assertEquals("UA888", shown.get(0).fromSegments.get(0).flightNumber);
+
+        // the next day, chosen in the calendar, is searched again and sorted the same way
+        click(list, R.id.select_day1);
+        FlightSelectTimeActivity time = show(list, FlightSelectTimeActivity.class);
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(param.getStartTime());
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        ((DayPickerView) time.findViewById(R.id.pickerView)).selectDay(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        waitUntil(() -> {
+            later();
+            return time.isFinishing() && ((List<?>) field(list, "flightList")).size() == 3;
+        });
+        shown = field(list, "flightList");
+        assertEquals("MU5112", shown.get(0).fromSegments.get(0).flightNumber);
+        for (FlightData.ListBean bean : shown) {
+            assertTrue(bean.fromDepTime.startsWith(DateUtils.formatTime(day.getTimeInMillis(), "yyyy-MM-dd")));
+        }
+
         click(list, R.id.filter_layout);
-        PopupWindow board = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow board = latestPopup();
         View content = board.getContentView();
         press(content.findViewById(R.id.fight_company));
         ListView options = (ListView) content.findViewById(R.id.multi_choice_lv);
@@ -165,13 +217,14 @@ public class FlightTest extends AppTest {
         assertEquals("出发城市和到达城市不能都在国内", toast());
         assertFalse(arrive.isFinishing());
 
+        // where the main screen last located the user (Los Angeles), with location allowed
+        PreferenceUtils.put(flight, ApiEndpoints.coordinateType, "34.06,-118.25");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         click(flight, R.id.start_layout);
         FlightSelectCityActivity start = show(flight, FlightSelectCityActivity.class);
-        click(start, R.id.search_hint);
-        type(start, R.id.flight_city_search, "los");
-        final ViewGroup found = (ViewGroup) start.findViewById(R.id.search_result_content);
-        waitUntil(() -> found.getChildCount() == 1);
-        press(found.getChildAt(0));
+        final TextView located = (TextView) start.findViewById(R.id.location_result);
+        waitUntil(() -> "洛杉矶".equals(located.getText().toString()));
+        press(located);
         assertTrue(start.isFinishing());
         assertEquals("LAX", ((TextView) flight.findViewById(R.id.start_three_code)).getText().toString());
 
@@ -184,8 +237,15 @@ public class FlightTest extends AppTest {
     public void passengerAddedAndFlightBookedToAStoredOrder() throws Exception {
         FlightSearchListActivity list = search(flightScreen());
         RecyclerView recycler = (RecyclerView) list.findViewById(R.id.flight_search_list);
-        pick(recycler, 0);
+        pick(recycler, 1);
         FlightAddPassengerActivity add = show(list, FlightAddPassengerActivity.class);
+        // the flight's legs and its rules
+        ViewGroup legs = (ViewGroup) add.findViewById(R.id.go_flight_info1);
+        assertEquals(2, legs.getChildCount());
+        assertEquals("UA1156", text(legs.getChildAt(1), R.id.flight_num));
+        click(add, R.id.checked_baggage_money);
+        FlightExplain1Activity rules = show(add, FlightExplain1Activity.class);
+        assertEquals(2, ((ViewGroup) rules.findViewById(R.id.flight_explain11)).getChildCount());
 
         click(add, R.id.add_passenger_btn);
         FlightEditPassengerActivity simple = show(add, FlightEditPassengerActivity.class);
@@ -219,11 +279,33 @@ public class FlightTest extends AppTest {
         click(full, R.id.tv_right);
         waitUntil(submit::isEnabled);
 
+        // the flight's detail, rules, change of planes and the two agreements
+        click(booking, R.id.layout_flight_info);
+        FlightDetailActivity detail = show(booking, FlightDetailActivity.class);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_transfer).getVisibility());
+        click(booking, R.id.tv_flight_explain1);
+        rules = show(booking, FlightExplain1Activity.class);
+        assertEquals(1, ((ViewGroup) rules.findViewById(R.id.flight_explain12)).getChildCount());
+        click(booking, R.id.tv_flight_explain2);
+        FlightExplain2Activity transfer = show(booking, FlightExplain2Activity.class);
+        assertEquals(1, ((ViewGroup) transfer.findViewById(R.id.hint_layout)).getChildCount());
+        TextView agree = (TextView) booking.findViewById(R.id.tv_agree);
+        ClickableSpan[] links = ((Spanned) agree.getText()).getSpans(0, agree.length(), ClickableSpan.class);
+        links[0].onClick(agree);
+        show(booking, FlightProtocolActivity.class);
+        links[1].onClick(agree);
+        show(booking, FlightProtocol2Activity.class);
+
         click(booking, R.id.layout_insurance);
         FlightSelectInsuranceActivity insurance = show(booking, FlightSelectInsuranceActivity.class);
         ViewGroup boxes = (ViewGroup) insurance.findViewById(R.id.insurance_layout);
         ((CheckBox) boxes.getChildAt(1)).setChecked(true);
         click(insurance, R.id.tv_right);
+        click(booking, R.id.layout_price);
+        ViewGroup breakdown = (ViewGroup) latestPopup().getContentView().findViewById(R.id.layout);
+        assertEquals(3, breakdown.getChildCount());
+        assertEquals("¥5650", text(breakdown.getChildAt(0), R.id.price));
+        latestPopup().dismiss();
 
         type(booking, R.id.name, "王芳");
         type(booking, R.id.email, "wangfang@example.com");
@@ -237,10 +319,23 @@ public class FlightTest extends AppTest {
         assertEquals(order.get("id").getAsString(), pay.getStringExtra("orderId"));
         assertEquals("flight", order.get("kind").getAsString());
         assertEquals(12, order.get("orderStatus").getAsInt());
-        // CA987 economy: fare 4860 + tax 1180, with the travel insurance (20)
-        assertEquals("6060", order.get("totalPrice").getAsString());
-        assertEquals(6060.0, order.get("price").getAsDouble(), 0.01);
+        // UA888 economy: fare 4390 + tax 1260, with the travel insurance (20)
+        assertEquals("5670", order.get("totalPrice").getAsString());
+        assertEquals(5670.0, order.get("price").getAsDouble(), 0.01);
         assertEquals("E12345678", order.getAsJsonArray("passengers").get(0).getAsJsonObject().get("cardNum").getAsString());
+        assertEquals("+86", order.get("countryCode").getAsString());
+
+        // opened again (as a push about the order does), the submitted order shows its detail and price breakdown
+        FlightBookingActivity again = build(FlightBookingActivity.class, FlightBookingActivity.newIntent(booking, order.get("id").getAsString()));
+        FLightOrderDetailActivity orderDetail = show(again, FLightOrderDetailActivity.class);
+        waitUntil(() -> field(orderDetail, "orderData") != null);
+        assertEquals("+86 13800138000", text(orderDetail.findViewById(android.R.id.content), R.id.phone));
+        assertEquals("+86 13900009001", text(orderDetail.findViewById(android.R.id.content), R.id.adviser_phone));
+        click(orderDetail, R.id.check_price_detail);
+        FlightOrderPriceActivity price = show(orderDetail, FlightOrderPriceActivity.class);
+        assertEquals("¥5650", text(((ViewGroup) price.findViewById(R.id.flight_price_layout)).getChildAt(0), R.id.price));
+        assertEquals(View.VISIBLE, price.findViewById(R.id.insurance2_layout).getVisibility());
+        assertEquals("5670.00", text(price.findViewById(android.R.id.content), R.id.tv_total_price));
     }
 
     @Test
@@ -265,6 +360,24 @@ public class FlightTest extends AppTest {
         fillDocuments(edit, "E123#45");
         click(edit, R.id.tv_right);
         waitUntil(() -> "证件号码格式不正确".equals(toast()));
+        assertTrue(StubServer.store().collection("passengers").isEmpty());
+        click(edit, R.id.tv_liability);
+        show(edit, DisclaimerActivity.class);
+        click(edit, R.id.nationality);
+        NationalitySelectActivity hot = show(edit, NationalitySelectActivity.class);
+        // the third hot country, after the grid's three spacers
+        press(((ViewGroup) hot.findViewById(R.id.hot_nationality_layout)).getChildAt(3 + 2));
+        assertEquals("中国香港", ((TextView) edit.findViewById(R.id.nationality)).getText().toString());
+
+        // saved with a good number, listed, and deleted with a long press
+        type(edit, R.id.certificate_num, "E1234567");
+        click(edit, R.id.tv_right);
+        ListView saved = (ListView) manage.findViewById(R.id.lv_passenger);
+        waitUntil(() -> saved.getAdapter().getCount() == 1);
+        assertEquals("HK", StubServer.store().collection("passengers").get(0).get("nationalityno").getAsString());
+        saved.getOnItemLongClickListener().onItemLongClick(saved, null, 0, 0);
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        waitUntil(() -> saved.getAdapter().getCount() == 0);
         assertTrue(StubServer.store().collection("passengers").isEmpty());
     }
 

@@ -183,7 +183,7 @@ public class FlightBookingActivity extends BaseActivity {
 
         if (UserUtils.isLoggedIn()) {
             phone.setText(UserUtils.getUserInfo().phone);
-            countryCode.setText("+" + UserUtils.getUserInfo().countrycode);
+            countryCode.setText(UserUtils.getUserInfo().countrycode);
         }
     }
 
@@ -584,8 +584,7 @@ public class FlightBookingActivity extends BaseActivity {
 
     @Subscribe
     public void setCountryCode(CountryCodeEntityAltHolder event) {
-        // This sets the code without the "+" prefix used in initViews, and the field is sent to
-        // createOrder exactly as displayed.
+        // The field is sent to createOrder exactly as displayed.
         countryCode.setText(event.countryCode.country_code);
     }
 }
