@@ -183,6 +183,14 @@ final class OrderRoutes {
                 break;
         }
         view.addProperty("orderStatus", status);
+        JsonObject operator = order.has("operater") ? order.getAsJsonObject("operater") : null;
+        if (operator != null && !operator.has("adviserName")) {
+            // a booking keeps the operator user as it was answered (displayname, phone); the detail reads the adviser's names
+            JsonObject adviser = new JsonObject();
+            adviser.addProperty("adviserName", UserRoutes.text(operator, "displayname"));
+            adviser.addProperty("adviserPhone", UserRoutes.text(operator, "phone").replaceFirst("^\\+86", ""));
+            view.add("operater", adviser);
+        }
         view.addProperty("isPaied", paid(order) ? "1" : "0");
         view.addProperty("totalPrice", money(price(order)));
         return view;
@@ -244,6 +252,7 @@ final class OrderRoutes {
                 break;
         }
         view.addProperty("isPaied", status);
+        view.addProperty("type", UserRoutes.text(order, "orderType"));
         view.addProperty("totalPrice", money(price(order)));
         return view;
     }
@@ -312,6 +321,13 @@ final class OrderRoutes {
         view.addProperty("status", rentStatus(order));
         view.addProperty("amount", price(order));
         view.addProperty("createtime", UserRoutes.text(order, "createTime"));
+        if (!order.has("operator") && order.has("advisor")) {
+            // a booking keeps its adviser under the list's names (advisor, advisorPhoneNumber)
+            JsonObject operator = new JsonObject();
+            operator.addProperty("displayname", UserRoutes.text(order, "advisor"));
+            operator.addProperty("phone", UserRoutes.text(order, "advisorPhoneNumber"));
+            view.add("operator", operator);
+        }
         JsonArray children = new JsonArray();
         JsonObject child = new JsonObject();
         child.addProperty("id", UserRoutes.text(order, "id"));

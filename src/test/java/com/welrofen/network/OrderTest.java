@@ -22,6 +22,10 @@ import com.braredex.flight.ui.activity.RentOrderDetailActivity;
 import com.braredex.flight.ui.activity.RentOrderPriceActivity;
 import com.braredex.flight.ui.activity.SellHouseOrderDetailActivity;
 import com.braredex.flight.ui.activity.TransportOrderPriceActivity;
+import com.braredex.flight.ui.activity.TransportPaySuccessActivity;
+import com.braredex.flight.ui.activity.HousePaySuccessActivity;
+import com.braredex.flight.wxapi.WXPayEntryActivity;
+import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.braredex.flight.ui.activity.MainActivity;
 import com.braredex.flight.ui.activity.OrderPayActivity;
 import com.braredex.flight.ui.activity.TransportOrderActivity;
@@ -70,6 +74,7 @@ public class OrderTest extends AppTest {
         final FLightOrderDetailActivity detail = Flow.open(main, FLightOrderDetailActivity.class);
         final View cancel = detail.findViewById(R.id.cancel_order);
         Flow.waitUntil(() -> cancel.getVisibility() == View.VISIBLE);
+        assertEquals("+86 13900000001", text(detail, R.id.adviser_phone));
         Flow.click(detail, R.id.cancel_order);
         positiveButton();
         Flow.waitUntil(() -> cancel.getVisibility() == View.GONE);
@@ -87,7 +92,9 @@ public class OrderTest extends AppTest {
     public void refundAppliedOnlyForPaidOrders() throws Exception {
         MainActivity main = Flow.startLoggedIn("13800138000", "123456");
         Page1Fragment orders = ordersTab(main);
-        row(orders, "20005").findViewById(R.id.card_view).performClick();
+        View row = row(orders, "20005");
+        assertEquals("送机", ((TextView) row.findViewById(R.id.order_info)).getText().toString());
+        row.findViewById(R.id.card_view).performClick();
         final TransportOrderActivity detail = Flow.open(main, TransportOrderActivity.class);
         final View refund = detail.findViewById(R.id.refund_layout);
         Flow.waitUntil(() -> refund.getVisibility() == View.VISIBLE);
@@ -162,6 +169,63 @@ public class OrderTest extends AppTest {
     }
 
     @Test
+    public void unionPayPaidTransferOpensItsSuccessAndTheRefreshedListShowsItPaid() throws Exception {
+        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
+        final Page1Fragment orders = ordersTab(main);
+        row(orders, "20004").findViewById(R.id.order_action).performClick();
+        final OrderPayActivity pay = Flow.open(main, OrderPayActivity.class);
+        Flow.waitUntil(() -> pay.transportOrder != null);
+        PayProvider.answerPaid(true);
+        Flow.click(pay, R.id.pay_unipay);
+        Flow.click(pay, R.id.pay);
+        // UnionPay's screen answers to the pay screen's onActivityResult
+        Intent unionPay = Flow.nextStarted(pay, com.unionpay.uppay.PayActivity.class);
+        Activity provider = Robolectric.buildActivity(com.unionpay.uppay.PayActivity.class, unionPay).setup().get();
+        shadowOf(pay).receiveResult(unionPay, shadowOf(provider).getResultCode(), shadowOf(provider).getResultIntent());
+        Intent success = Flow.nextStarted(pay, TransportPaySuccessActivity.class);
+        assertEquals("paid", order("20004").get("state").getAsString());
+        assertEquals("unionpay", order("20004").get("payMethod").getAsString());
+
+        TransportPaySuccessActivity done = Robolectric.buildActivity(TransportPaySuccessActivity.class, success).setup().get();
+        assertEquals(done.getString(R.string.pay_success_order_num, "20004"), text(done, R.id.order_num));
+        Flow.click(done, R.id.check_order_detail);
+        // the detail over the orders tab (the two starts come out last first)
+        assertEquals("20004", Flow.nextStarted(done, TransportOrderActivity.class).getStringExtra("orderId"));
+        assertEquals(2, Flow.nextStarted(done, MainActivity.class).getIntExtra("position", -1));
+
+        // pulled down, the orders tab loads again (the whole list: the app asks for no pages)
+        final PtrClassicFrameLayout frame = (PtrClassicFrameLayout) orders.getView().findViewById(R.id.listViewFrame);
+        frame.autoRefresh();
+        Flow.waitUntil(() -> !frame.isRefreshing());
+        assertEquals(main.getString(R.string.transport_order_status1),
+                ((TextView) row(orders, "20004").findViewById(R.id.order_status)).getText().toString());
+    }
+
+    @Test
+    public void weChatPaidRentOpensTheHouseSuccess() throws Exception {
+        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
+        row(ordersTab(main), "20006").findViewById(R.id.order_action).performClick();
+        final OrderPayActivity pay = Flow.open(main, OrderPayActivity.class);
+        Flow.waitUntil(() -> pay.rentOrder != null);
+        PayProvider.answerPaid(true);
+        Flow.click(pay, R.id.pay_wechat);
+        Flow.click(pay, R.id.pay);
+        // WeChat answers to the app's WXPayEntryActivity, which hands the answer to the pay screen
+        Robolectric.buildActivity(WXPayEntryActivity.class, Flow.nextStarted(pay, WXPayEntryActivity.class)).setup();
+        Intent success = Flow.nextStarted(pay, HousePaySuccessActivity.class);
+        assertEquals("paid", order("20006").get("state").getAsString());
+        assertEquals("wechat", order("20006").get("payMethod").getAsString());
+
+        HousePaySuccessActivity done = Robolectric.buildActivity(HousePaySuccessActivity.class, success).setup().get();
+        assertEquals(done.getString(R.string.adviser_rent_hint, "陈顾问", "+8613900000002"), text(done, R.id.service_hint));
+        Flow.click(done, R.id.tv_right);
+        assertEquals(2, Flow.nextStarted(done, MainActivity.class).getIntExtra("position", -1));
+        Flow.click(done, R.id.check_order_detail);
+        assertEquals("20006", Flow.nextStarted(done, RentOrderDetailActivity.class).getStringExtra("orderId"));
+        Flow.nextStarted(done, MainActivity.class);
+    }
+
+    @Test
     public void houseOrdersShownCancelledAndDeleted() throws Exception {
         MainActivity main = Flow.startLoggedIn("13800138000", "123456");
         Page1Fragment orders = ordersTab(main);
@@ -169,6 +233,7 @@ public class OrderTest extends AppTest {
         final RentOrderDetailActivity rent = Flow.open(main, RentOrderDetailActivity.class);
         Flow.waitUntil(() -> rent.findViewById(R.id.pay).getVisibility() == View.VISIBLE);
         assertEquals(rent.getString(R.string.constant_type0_jipiao_pay_result), text(rent, R.id.tv_order_status));
+        assertEquals("陈顾问", text(rent, R.id.adviser_name));
         Flow.click(rent, R.id.price_layout);
         Flow.open(rent, RentOrderPriceActivity.class);
 

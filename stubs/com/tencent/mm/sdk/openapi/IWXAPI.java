@@ -1,5 +1,7 @@
-// Stand-in for the WeChat SDK (com.tencent.mm.sdk), closed and not served: plain, answers like no WeChat installed.
+// Stand-in for the WeChat SDK (com.tencent.mm.sdk), closed and not served: plain, answers like no WeChat installed unless a test has made the payment provider stand-in answer "paid".
 package com.tencent.mm.sdk.openapi;
+
+import android.content.Intent;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 
@@ -10,4 +12,6 @@ public interface IWXAPI {
     boolean sendReq(BaseReq req);
 
     boolean isWXAppInstalled();
+
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
 }

@@ -39,7 +39,7 @@ import rx.schedulers.Schedulers;
  * Every method goes through the server's pay path of the order kind: "balance" pays there at
  * once; WeChat Pay, Alipay and UnionPay get their pay info there and hand it to their SDK. Alipay
  * answers on the spot; a UnionPay answer comes back to the pay screen's onActivityResult; WeChat
- * answers not paid when it cannot take the request.
+ * answers through WXPayEntryActivity, or not paid here when it cannot take the request.
  */
 public final class PaymentHelper {
 
