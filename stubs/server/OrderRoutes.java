@@ -244,6 +244,7 @@ final class OrderRoutes {
                 break;
         }
         view.addProperty("isPaied", status);
+        view.addProperty("type", UserRoutes.text(order, "orderType"));
         view.addProperty("totalPrice", money(price(order)));
         return view;
     }
@@ -312,6 +313,13 @@ final class OrderRoutes {
         view.addProperty("status", rentStatus(order));
         view.addProperty("amount", price(order));
         view.addProperty("createtime", UserRoutes.text(order, "createTime"));
+        if (!order.has("operator") && order.has("advisor")) {
+            // a booking keeps its adviser under the list's names (advisor, advisorPhoneNumber)
+            JsonObject operator = new JsonObject();
+            operator.addProperty("displayname", UserRoutes.text(order, "advisor"));
+            operator.addProperty("phone", UserRoutes.text(order, "advisorPhoneNumber"));
+            view.add("operator", operator);
+        }
         JsonArray children = new JsonArray();
         JsonObject child = new JsonObject();
         child.addProperty("id", UserRoutes.text(order, "id"));
