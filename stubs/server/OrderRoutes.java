@@ -29,24 +29,49 @@ final class OrderRoutes {
     static void register() {
         StubServer.route("flight", "AirTicket/order/getOrderList", OrderRoutes::orderList);
         StubServer.route("flight", "AirTicket/order/orderDetail", OrderRoutes::flightDetail);
-        StubServer.route("flight", "AirTicket/order/cancel", OrderRoutes::cancelFlight);
-        StubServer.route("flight", "AirTicket/order/applyRefund", OrderRoutes::refundFlight);
-        StubServer.route("flight", "AirTicket/order/delete", OrderRoutes::deleteFlight);
+        StubServer.route("flight", "AirTicket/order/cancel", cancel(Orders.FLIGHT, "order_id", Orders.UNPAID, Orders.PENDING));
+        StubServer.route("flight", "AirTicket/order/applyRefund", refund(Orders.FLIGHT, "orderId"));
+        StubServer.route("flight", "AirTicket/order/delete", delete(Orders.FLIGHT, "orderId", Orders.CANCELLED, Orders.DONE, Orders.REFUNDED));
         StubServer.route("flight", "AirTicket/car/orderDetail", OrderRoutes::carDetail);
-        StubServer.route("flight", "AirTicket/car/cancel", OrderRoutes::cancelCar);
-        StubServer.route("flight", "AirTicket/car/applyRefund", OrderRoutes::refundCar);
-        StubServer.route("flight", "AirTicket/car/delete", OrderRoutes::deleteCar);
+        StubServer.route("flight", "AirTicket/car/cancel", cancel(Orders.TRANSPORT, "orderId", Orders.UNPAID, Orders.PENDING));
+        StubServer.route("flight", "AirTicket/car/applyRefund", refund(Orders.TRANSPORT, "orderId"));
+        StubServer.route("flight", "AirTicket/car/delete", delete(Orders.TRANSPORT, "orderId", Orders.CANCELLED, Orders.DONE));
         StubServer.route("account", "order/detail", OrderRoutes::rentDetail);
-        StubServer.route("account", "House/cancelOrder", OrderRoutes::cancelRent);
-        StubServer.route("account", "House/applyRefund", OrderRoutes::refundRent);
+        StubServer.route("account", "House/cancelOrder", cancel(Orders.RENT, "orderId", Orders.PENDING, Orders.UNPAID));
+        StubServer.route("account", "House/applyRefund", refund(Orders.RENT, "orderId"));
         StubServer.route("account", "realorder/orderInfo", OrderRoutes::sellDetail);
         StubServer.route("account", "realorder/uporderstatus", OrderRoutes::updateSellStatus);
-        StubServer.route("account", "realorder/isDelete", OrderRoutes::deleteSell);
+        StubServer.route("account", "realorder/isDelete", delete(Orders.SELL, "id", Orders.CANCELLED, Orders.DONE));
         StubServer.route("flight", "AirTicket/Coupon/get", OrderRoutes::coupons);
         StubServer.route("flight", "AirTicket/pay/pay", (request, store) -> pay(request, store, Orders.FLIGHT));
         StubServer.route("flight", "AirTicket/carPay/pay", (request, store) -> pay(request, store, Orders.TRANSPORT));
         StubServer.route("account", "Pay/pay", (request, store) -> pay(request, store, null));
         StubServer.route("flight", NOTIFY_PATH, OrderRoutes::payNotify);
+    }
+
+    // ---- cancel, refund and delete, the same for every kind ----
+
+    /** The user's order of the kind, named by the parameter, moves from one of the states to cancelled. */
+    private static Route cancel(String kind, String idParam, String... from) {
+        return move(kind, idParam, Orders.CANCELLED, "该订单不能取消", "订单已取消", from);
+    }
+
+    /** A paid order of the user's goes to refunding. */
+    private static Route refund(String kind, String idParam) {
+        return move(kind, idParam, Orders.REFUNDING, "该订单不能申请退款", "退款申请已提交", Orders.PAID);
+    }
+
+    /** The user's order leaves the lists (from one of the states). */
+    private static Route delete(String kind, String idParam, String... from) {
+        return move(kind, idParam, Orders.DELETED, "该订单不能删除", "订单已删除", from);
+    }
+
+    private static Route move(String kind, String idParam, String to, String refused, String done, String... from) {
+        return (request, store) -> {
+            JsonObject order = Orders.ofUser(store, UserRoutes.signedInUser(request, store), kind, request.required(idParam, "缺少订单号"));
+            Orders.move(order, to, refused, from);
+            return Reply.ok(done, null);
+        };
     }
 
     // ---- the list of every kind ----
@@ -134,27 +159,6 @@ final class OrderRoutes {
         return null;
     }
 
-    static Reply cancelFlight(Request request, Store store) {
-        JsonObject order = Orders.ofUser(store, UserRoutes.signedInUser(request, store), Orders.FLIGHT,
-                request.required("order_id", "缺少订单号"));
-        Orders.move(order, Orders.CANCELLED, "该订单不能取消", Orders.UNPAID, Orders.PENDING);
-        return Reply.ok("订单已取消", null);
-    }
-
-    static Reply refundFlight(Request request, Store store) {
-        JsonObject order = Orders.ofUser(store, UserRoutes.signedInUser(request, store), Orders.FLIGHT,
-                request.required("orderId", "缺少订单号"));
-        Orders.move(order, Orders.REFUNDING, "该订单不能申请退款", Orders.PAID);
-        return Reply.ok("退款申请已提交", null);
-    }
-
-    static Reply deleteFlight(Request request, Store store) {
-        JsonObject order = Orders.ofUser(store, UserRoutes.signedInUser(request, store), Orders.FLIGHT,
-                request.required("orderId", "缺少订单号"));
-        Orders.move(order, Orders.DELETED, "该订单不能删除", Orders.CANCELLED, Orders.DONE, Orders.REFUNDED);
-        return Reply.ok("订单已删除", null);
-    }
-
     private static JsonObject flightView(JsonObject order) {
         JsonObject view = common(order);
         int status;
@@ -197,27 +201,6 @@ final class OrderRoutes {
         view.add("handleFee", handleFee(Orders.TRANSPORT, price(order)));
         view.add("coupons", usableCoupons(store, user, order, false));
         return Reply.ok(view);
-    }
-
-    static Reply cancelCar(Request request, Store store) {
-        JsonObject order = Orders.ofUser(store, UserRoutes.signedInUser(request, store), Orders.TRANSPORT,
-                request.required("orderId", "缺少订单号"));
-        Orders.move(order, Orders.CANCELLED, "该订单不能取消", Orders.UNPAID, Orders.PENDING);
-        return Reply.ok("订单已取消", null);
-    }
-
-    static Reply refundCar(Request request, Store store) {
-        JsonObject order = Orders.ofUser(store, UserRoutes.signedInUser(request, store), Orders.TRANSPORT,
-                request.required("orderId", "缺少订单号"));
-        Orders.move(order, Orders.REFUNDING, "该订单不能申请退款", Orders.PAID);
-        return Reply.ok("退款申请已提交", null);
-    }
-
-    static Reply deleteCar(Request request, Store store) {
-        JsonObject order = Orders.ofUser(store, UserRoutes.signedInUser(request, store), Orders.TRANSPORT,
-                request.required("orderId", "缺少订单号"));
-        Orders.move(order, Orders.DELETED, "该订单不能删除", Orders.CANCELLED, Orders.DONE);
-        return Reply.ok("订单已删除", null);
     }
 
     private static JsonObject carView(JsonObject order) {
@@ -271,20 +254,6 @@ final class OrderRoutes {
         view.add("shouldPay", shouldPay);
         view.add("coupons", usableCoupons(store, user, order, true));
         return Reply.ok(view);
-    }
-
-    static Reply cancelRent(Request request, Store store) {
-        JsonObject order = Orders.ofUser(store, UserRoutes.signedInUser(request, store), Orders.RENT,
-                request.required("orderId", "缺少订单号"));
-        Orders.move(order, Orders.CANCELLED, "该订单不能取消", Orders.PENDING, Orders.UNPAID);
-        return Reply.ok("订单已取消", null);
-    }
-
-    static Reply refundRent(Request request, Store store) {
-        JsonObject order = Orders.ofUser(store, UserRoutes.signedInUser(request, store), Orders.RENT,
-                request.required("orderId", "缺少订单号"));
-        Orders.move(order, Orders.REFUNDING, "该订单不能申请退款", Orders.PAID);
-        return Reply.ok("退款申请已提交", null);
     }
 
     private static int rentStatus(JsonObject order) {
@@ -371,13 +340,6 @@ final class OrderRoutes {
         }
         Orders.move(order, Orders.CANCELLED, "该订单不能取消", Orders.PENDING, Orders.UNPAID);
         return Reply.ok("订单已取消", null);
-    }
-
-    static Reply deleteSell(Request request, Store store) {
-        JsonObject order = Orders.ofUser(store, UserRoutes.signedInUser(request, store), Orders.SELL,
-                request.required("id", "缺少订单号"));
-        Orders.move(order, Orders.DELETED, "该订单不能删除", Orders.CANCELLED, Orders.DONE);
-        return Reply.ok("订单已删除", null);
     }
 
     private static JsonObject sellView(JsonObject order) {

@@ -171,21 +171,26 @@ public class HouseTest extends AppTest {
         return search;
     }
 
-    @Test
-    public void searchFilterAndBookAHouse() throws Exception {
-        MainActivity main = login();
+    /** From the furnished houses near the school to the booking of the Glebe house, the guest's contacts filled in. */
+    private RentBookingActivity glebeBooking(MainActivity main) throws Exception {
         RentSearchActivity search = searchSydneyFurnished(main);
         clickRow(search, R.id.list, "Glebe two-bedroom house");
         RentHouseDetailActivity detail = open(search, RentHouseDetailActivity.class);
         final TextView price = (TextView) detail.findViewById(R.id.house_price);
         waitUntil(() -> "A$600/周".equals(price.getText().toString()));
-
         click(detail, R.id.action);
         RentBookingActivity booking = open(detail, RentBookingActivity.class);
         type(booking, R.id.name, "张伟");
         type(booking, R.id.phone, "13800138000");
         type(booking, R.id.email, "zhangwei@example.com");
         type(booking, R.id.wechat, "zw1996");
+        return booking;
+    }
+
+    @Test
+    public void searchFilterAndBookAHouse() throws Exception {
+        MainActivity main = login();
+        RentBookingActivity booking = glebeBooking(main);
         type(booking, R.id.rent_start_time, "2030-9-1");
         type(booking, R.id.rent_time, "4");
         type(booking, R.id.rent_budget, "600");
@@ -213,17 +218,7 @@ public class HouseTest extends AppTest {
     @Test
     public void bookingWithoutDatesIsRefused() throws Exception {
         MainActivity main = login();
-        RentSearchActivity search = searchSydneyFurnished(main);
-        clickRow(search, R.id.list, "Glebe two-bedroom house");
-        RentHouseDetailActivity detail = open(search, RentHouseDetailActivity.class);
-        final TextView price = (TextView) detail.findViewById(R.id.house_price);
-        waitUntil(() -> price.getText().toString().startsWith("A$600"));
-        click(detail, R.id.action);
-        RentBookingActivity booking = open(detail, RentBookingActivity.class);
-        type(booking, R.id.name, "张伟");
-        type(booking, R.id.phone, "13800138000");
-        type(booking, R.id.email, "zhangwei@example.com");
-        type(booking, R.id.wechat, "zw1996");
+        RentBookingActivity booking = glebeBooking(main);
         type(booking, R.id.rent_time, "4");
         click(booking, R.id.apply);
 
