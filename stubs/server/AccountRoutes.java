@@ -268,16 +268,21 @@ final class AccountRoutes {
         withdrawal.addProperty("state", "applied");
         withdrawal.addProperty("createTime", Store.now());
         store.collection("withdrawals").add(withdrawal);
-        JsonObject entry = new JsonObject();
-        entry.addProperty("userId", userId);
-        entry.addProperty("type", "提现");
-        entry.addProperty("amount", "-" + amount.toPlainString());
-        entry.addProperty("updateTime", Store.now());
-        store.collection("balanceDetails").add(entry);
+        recordEntry(store, userId, "提现", "-" + amount.toPlainString());
         return Reply.ok("提现申请已提交", null);
     }
 
     // ---- helpers ----
+
+    /** A line of the user's balance detail (YuEXq): what moved the balance, and by how much. */
+    static void recordEntry(Store store, String userId, String type, String amount) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("userId", userId);
+        entry.addProperty("type", type);
+        entry.addProperty("amount", amount);
+        entry.addProperty("updateTime", Store.now());
+        store.collection("balanceDetails").add(entry);
+    }
 
     /** The user's wallet, opened empty on first use. */
     static JsonObject walletOf(Store store, JsonObject user) {

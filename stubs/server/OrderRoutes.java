@@ -477,12 +477,7 @@ final class OrderRoutes {
                 throw ApiError.badRequest("余额不足");
             }
             wallet.addProperty("balance", String.format(Locale.ROOT, "%.2f", round(balance - base)));
-            JsonObject entry = new JsonObject();
-            entry.addProperty("userId", UserRoutes.text(user, "id"));
-            entry.addProperty("type", "支付");
-            entry.addProperty("amount", "-" + String.format(Locale.ROOT, "%.2f", base));
-            entry.addProperty("updateTime", Store.now());
-            store.collection("balanceDetails").add(entry);
+            AccountRoutes.recordEntry(store, UserRoutes.text(user, "id"), "支付", "-" + String.format(Locale.ROOT, "%.2f", base));
             markPaid(order, coupon, "balance", base, 0);
             return Reply.ok("支付成功", null);
         }

@@ -81,10 +81,6 @@ public class AccountTest extends AppTest {
     private static MainActivity loggedIn() throws Exception {
         MainActivity main = Flow.startLoggedIn("13800138000", "123456");
         waitUntil(() -> UserUtils.getUserInfo() != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         return main;
     }
 

@@ -203,14 +203,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void relaunchLoggedInOpensMainAndInvalidLoginReturnsToLogin() throws Exception {
-        WelNoLoginActivity home = launch();
-        WelTypePasswordActivity passwordScreen = passwordScreen(home, "13800138000");
-        type(passwordScreen, R.id.password, "123456");
-        click(passwordScreen, R.id.action);
-        waitUntil(UserUtils::isLoggedIn);
-
-        WelActivity wel = Robolectric.buildActivity(WelActivity.class).setup().get();
-        MainActivity main = open(wel, MainActivity.class);
+        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
         EventBus.getDefault().post(new AuthInvalidEvent());
         nextStarted(main, WelNoLoginActivity.class);
         assertFalse(UserUtils.isLoggedIn());

@@ -275,9 +275,6 @@ public class OrderTest extends AppTest {
         }
         final Page1Fragment tab = orders;
         Flow.waitUntil(() -> tab != null && tab.getView() != null && !listed(tab).isEmpty());
-        // what the start left queued is not the orders tab's doing
-        while (shadowOf(main).getNextStartedActivity() != null) {
-        }
         return tab;
     }
 
