@@ -1,6 +1,5 @@
 package com.welrofen.network;
 
-import android.content.Intent;
 
 import com.braredex.flight.data.ThreePartLoginUserInfo;
 import com.braredex.flight.event.AuthInvalidEvent;
