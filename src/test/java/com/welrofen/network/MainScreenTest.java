@@ -1,6 +1,7 @@
 package com.welrofen.network;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.app.Notification;
@@ -8,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -22,6 +24,7 @@ import com.braredex.flight.ui.activity.CustomizedMQConversationActivity;
 import com.braredex.flight.ui.activity.MainActivity;
 import com.braredex.flight.ui.activity.UserMessageActivity;
 import com.braredex.flight.ui.activity.WebViewActivity;
+import com.braredex.flight.ui.activity.WelActivity;
 import com.braredex.flight.ui.fragment.Page1Fragment;
 import com.braredex.flight.ui.fragment.Page2Fragment;
 import com.braredex.flight.ui.fragment.Page3Fragment;
@@ -34,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import static com.welrofen.network.Flow.click;
@@ -163,8 +168,9 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void pushesBecomeNotificationsThatOpenTheirScreens() throws Exception {
-        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
         Application app = RuntimeEnvironment.getApplication();
+        List<Activity> shown = startedScreens(app);
+        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
 
         // msgType 1: the orders tab of the running main screen.
         Intent target = tapPush(app, "{\"aps\":{\"alert\":\"您的订单已出票\",\"sound\":\"default\",\"badge\":1},\"msgType\":1}");
@@ -178,6 +184,34 @@ public class MainScreenTest extends AppTest {
         assertEquals(WebViewActivity.class.getName(), target.getComponent().getClassName());
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, target).setup().get();
         assertEquals(link + "&from=mobileclient", shadowOf((WebView) web.findViewById(R.id.webView1)).getLastLoadedUrl());
+
+        // msgType 100 with the app closed (no screen of it started): the launcher screen starts the
+        // main screen, which opens the page.
+        Instrumentation android = new Instrumentation();
+        for (Activity screen : new ArrayList<>(shown)) {
+            android.callActivityOnPause(screen);
+            android.callActivityOnStop(screen);
+        }
+        target = tapPush(app, "{\"aps\":{\"alert\":\"开学季优选房源\"},\"msgType\":100,\"link\":\"" + link + "\"}");
+        assertEquals(WelActivity.class.getName(), target.getComponent().getClassName());
+        MainActivity started = open(Robolectric.buildActivity(WelActivity.class, target).setup().get(), MainActivity.class);
+        web = Robolectric.buildActivity(WebViewActivity.class, nextStarted(started, WebViewActivity.class)).setup().get();
+        assertEquals(link + "&from=demoapp", shadowOf((WebView) web.findViewById(R.id.webView1)).getLastLoadedUrl());
+    }
+
+    /** The app's screens between their start and stop, as they come and go. */
+    private static List<Activity> startedScreens(Application app) {
+        List<Activity> started = new ArrayList<>();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityStarted(Activity activity) { started.add(activity); }
+            public void onActivityStopped(Activity activity) { started.remove(activity); }
+            public void onActivityCreated(Activity activity, Bundle state) { }
+            public void onActivityResumed(Activity activity) { }
+            public void onActivityPaused(Activity activity) { }
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            public void onActivityDestroyed(Activity activity) { }
+        });
+        return started;
     }
 
     /** Sends a LeanCloud push, taps its notification and returns the screen ClickReceiver starts. */

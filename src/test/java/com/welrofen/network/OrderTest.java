@@ -1,6 +1,7 @@
 package com.welrofen.network;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -163,9 +164,17 @@ public class OrderTest extends AppTest {
         assertEquals("0", coupon("30001").get("status").getAsString());
 
         FLightPaySuccessActivity done = Robolectric.buildActivity(FLightPaySuccessActivity.class, success).setup().get();
+        // as after a booking begun on the first tab, the main screen under the pay screens shows that tab
+        ViewPager tabs = (ViewPager) main.findViewById(R.id.viewPager);
+        tabs.setCurrentItem(0);
         Flow.click(done, R.id.tv_right);
         Intent back = Flow.nextStarted(done, MainActivity.class);
-        assertEquals(2, back.getIntExtra("position", -1));
+        // the main screen is singleTask: the running one takes the intent between a pause and a resume
+        Instrumentation android = new Instrumentation();
+        android.callActivityOnPause(main);
+        android.callActivityOnNewIntent(main, back);
+        android.callActivityOnResume(main);
+        assertEquals(2, tabs.getCurrentItem());
     }
 
     @Test

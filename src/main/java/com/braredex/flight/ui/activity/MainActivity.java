@@ -113,6 +113,8 @@ public class MainActivity extends BaseActivity {
   public static Intent createIntent(Context context, int position) {
     Intent intent = new Intent(context, MainActivity.class);
     intent.putExtra("position", position);
+    intent.putExtra("canSwitch", true);
+    intent.putExtra("backgroundApp", true);
     return intent;
   }
 

@@ -14,6 +14,8 @@ public class WelActivity extends BaseActivity {
     private boolean canSwitch = false;
     private boolean fromBackground = false;
     private String orderId;
+    private String link;
+    private String imgUrl;
 
 
     @Override
@@ -29,7 +31,7 @@ public class WelActivity extends BaseActivity {
             if (location == 0 && !canSwitch && !fromBackground) {
                 startActivity(MainActivity.createIntent(activity, location));
             } else {
-                startActivity(MainActivity.createIntentWithMessage(activity, location, canSwitch, fromBackground, msgType,orderId));
+                startActivity(MainActivity.createIntentWithMessage(activity, location, canSwitch, fromBackground, msgType,orderId).putExtra("link", link).putExtra("imgUrl", imgUrl));
             }
         } else {
             startActivity(new Intent(activity, WelNoLoginActivity.class));
@@ -50,6 +52,8 @@ public class WelActivity extends BaseActivity {
             fromBackground = intent.getBooleanExtra("backgroundApp", false);
             msgType = intent.getIntExtra("msgType", 15);
             orderId = intent.getStringExtra("orderId");
+            link = intent.getStringExtra("link");
+            imgUrl = intent.getStringExtra("imgUrl");
         }
     }
 
