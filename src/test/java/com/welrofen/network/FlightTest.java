@@ -13,6 +13,7 @@ import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.braredex.flight.data.FlightData;
@@ -251,9 +252,11 @@ public class FlightTest extends AppTest {
         FlightEditPassengerActivity simple = show(add, FlightEditPassengerActivity.class);
         type(simple, R.id.et_last_name, "WANG");
         type(simple, R.id.et_first_name, "FANG");
+        click(simple, R.id.man);
         click(simple, R.id.tv_right);
         waitUntil(() -> add.passengers.size() == 1);
         assertEquals(1, StubServer.store().collection("passengers").size());
+        assertEquals("M", StubServer.store().collection("passengers").get(0).get("gender").getAsString());
 
         click(add, R.id.submit_passenger);
         SubmitSuccessActivity success = show(add, SubmitSuccessActivity.class);
@@ -275,6 +278,7 @@ public class FlightTest extends AppTest {
         ViewGroup passengers = (ViewGroup) booking.findViewById(R.id.layout_passenger);
         press(passengers.getChildAt(0));
         FlightEditPassengerActivity full = show(booking, FlightEditPassengerActivity.class);
+        assertEquals(R.id.man, ((RadioGroup) full.findViewById(R.id.sex_group)).getCheckedRadioButtonId());
         fillDocuments(full, "E12345678");
         click(full, R.id.tv_right);
         waitUntil(submit::isEnabled);

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +48,7 @@ import payprovider.PayProvider;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -70,10 +72,14 @@ public class OrderTest extends AppTest {
         assertEquals(FlightOrderListData.TicketOrdersBean.class, listed(orders).get(0).getClass());
 
         View row = row(orders, "20001");
+        order("20001").remove("email");
         row.findViewById(R.id.card_view).performClick();
         final FLightOrderDetailActivity detail = Flow.open(main, FLightOrderDetailActivity.class);
         final View cancel = detail.findViewById(R.id.cancel_order);
         Flow.waitUntil(() -> cancel.getVisibility() == View.VISIBLE);
+        // without an email only its own row is hidden
+        assertTrue(detail.findViewById(R.id.phone).isShown());
+        assertFalse(detail.findViewById(R.id.email).isShown());
         assertEquals("+86 13900000001", text(detail, R.id.adviser_phone));
         Flow.click(detail, R.id.cancel_order);
         positiveButton();
@@ -98,6 +104,9 @@ public class OrderTest extends AppTest {
         final TransportOrderActivity detail = Flow.open(main, TransportOrderActivity.class);
         final View refund = detail.findViewById(R.id.refund_layout);
         Flow.waitUntil(() -> refund.getVisibility() == View.VISIBLE);
+        // without a WeChat id only its own row is hidden
+        assertTrue(detail.findViewById(R.id.price).isShown());
+        assertFalse(detail.findViewById(R.id.wechat_num).isShown());
         Flow.click(detail, R.id.apply_refund);
         positiveButton();
         Flow.waitUntil(() -> refund.getVisibility() == View.GONE);
@@ -151,6 +160,11 @@ public class OrderTest extends AppTest {
         assertEquals(2, list.getAdapter().getCount());
         list.performItemClick(null, 1, 1);
         assertEquals("1230.00", text(pay, R.id.pay_price));
+        // the price breakdown shows the coupon's row, and no fee row before a way to pay is chosen
+        Flow.click(pay, R.id.price_layout);
+        View breakdown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(breakdown.findViewById(R.id.coupon_price).isShown());
+        assertFalse(breakdown.findViewById(R.id.service_price).isShown());
 
         PayProvider.answerPaid(true);
         Flow.click(pay, R.id.pay_ali);

@@ -6,7 +6,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.braredex.flight.data.MyFlightResult;
@@ -25,6 +27,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -115,9 +118,9 @@ public class TransferTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Searches places in the place picker and takes the first one found. */
-    private static void pickPlace(TransportActivity transport, String key) throws Exception {
-        click(transport, R.id.arrive_place);
+    /** Searches places in the place picker opened from the field and takes the first one found. */
+    private static void pickPlace(TransportActivity transport, int field, String key) throws Exception {
+        click(transport, field);
         TransportSelectPlaceActivity places = open(transport, TransportSelectPlaceActivity.class);
         type(places, R.id.search_text, key);
         ListView list = (ListView) places.findViewById(R.id.chufadi_listview);
@@ -144,7 +147,7 @@ public class TransferTest extends AppTest {
         waitUntil(() -> text(transport, R.id.start_place).equals("北京首都国际机场T3"));
         assertEquals("MU5101", text(transport, R.id.flight_num));
 
-        pickPlace(transport, "清华");
+        pickPlace(transport, R.id.arrive_place, "清华");
         assertEquals("北京市海淀区双清路30号", text(transport, R.id.arrive_place));
         pickTime(transport);
         click(transport, R.id.search);
@@ -199,7 +202,7 @@ public class TransferTest extends AppTest {
         click(transport, R.id.search);
         assertEquals(transport.getString(R.string.text7_activity_pick_up_airport), ShadowToast.getTextOfLatestToast());
 
-        pickPlace(transport, "国贸");
+        pickPlace(transport, R.id.arrive_place, "国贸");
         click(transport, R.id.search);
         TransportUseCarInfoActivity carInfo = open(transport, TransportUseCarInfoActivity.class);
         waitUntil(() -> carInfo.carPriceData != null);
@@ -208,6 +211,46 @@ public class TransferTest extends AppTest {
         click(carInfo, R.id.commit_order);
         assertEquals(carInfo.getString(R.string.jpdingdan_hint8), ShadowToast.getTextOfLatestToast());
         assertEquals(transportOrders, countTransportOrders());
+    }
+
+    @Test
+    public void dropOffBookedAndTheScreenOpenedAgainOffersItsSearch() throws Exception {
+        TransportActivity transport = openTransport();
+        click(transport, R.id.transport_type2);
+        type(transport, R.id.flight_num, "CA1234");
+        click(transport, R.id.arrive_place);
+        TransportSelectAirportActivity airports = open(transport, TransportSelectAirportActivity.class);
+        type(airports, R.id.search_text, "首都");
+        ListView found = (ListView) airports.findViewById(R.id.listView4);
+        waitUntil(() -> found.getAdapter().getCount() == 2);
+        pickRow(found, 0);
+        assertEquals("北京首都国际机场T3", text(transport, R.id.arrive_place));
+        pickPlace(transport, R.id.start_place, "国贸");
+        assertEquals("北京市朝阳区建国门外大街1号", text(transport, R.id.start_place));
+        pickTime(transport);
+        click(transport, R.id.search);
+        TransportUseCarInfoActivity carInfo = open(transport, TransportUseCarInfoActivity.class);
+        waitUntil(() -> carInfo.carPriceData != null);
+        type(carInfo, R.id.name, "张伟");
+        type(carInfo, R.id.phone, "13800138000");
+        click(carInfo, R.id.commit_order);
+        Intent pay = nextStarted(carInfo, OrderPayActivity.class);
+        JsonObject order = StubServer.store().find("orders", "id", pay.getStringExtra("orderId"));
+        assertEquals("2", order.get("orderType").getAsString());
+        assertEquals("PEK", order.get("arrAirportcode").getAsString());
+        assertEquals("北京市朝阳区建国门外大街1号", order.get("depAddress").getAsString());
+        assertEquals(text(carInfo, R.id.mTatolPrice), order.get("totalPrice").getAsString());
+
+        // opened again, the screen lists the search after its fixed first child and restores it when tapped
+        TransportActivity again = Robolectric.buildActivity(TransportActivity.class, transport.getIntent()).setup().get();
+        ViewGroup history = (ViewGroup) again.findViewById(R.id.history_text_layout);
+        assertEquals(2, history.getChildCount());
+        history.getChildAt(1).performClick();
+        assertEquals(R.id.transport_type2, ((RadioGroup) again.findViewById(R.id.transport_select_layout)).getCheckedRadioButtonId());
+        assertEquals("CA1234", text(again, R.id.flight_num));
+        assertEquals("北京市朝阳区建国门外大街1号", text(again, R.id.start_place));
+        pickTime(again);
+        assertEquals(Store.daysFromNow(3).substring(0, 10) + " 11:00", text(again, R.id.time));
     }
 
     private static int countTransportOrders() {
