@@ -282,10 +282,13 @@ final class HouseRoutes {
         business.addProperty("sex", "3");
         business.addProperty("rent", request.text("budget"));
         business.addProperty("lease_unit", request.text("leaseUnit"));
-        business.addProperty("sign", "");
-        business.addProperty("house_layout", houseType);
+        // the find tab's row reads the type's name (RentRecordSingleActivity sends "2", "4" or "1"),
+        // the school's currency and a stay's end: a year from the start, as the recorded form names none
+        List<JsonObject> near = housesNear(store, school);
+        business.addProperty("sign", near.isEmpty() ? "" : UserRoutes.text(near.get(0), "sign"));
+        business.addProperty("house_layout", "2".equals(houseType) ? "学生公寓" : "4".equals(houseType) ? "个人House" : "1".equals(houseType) ? "寄宿家庭" : houseType);
         business.addProperty("checkin_date", fromDate);
-        business.addProperty("checkout_date", "");
+        business.addProperty("checkout_date", plus(plus(fromDate, Calendar.YEAR, 1), Calendar.DATE, -1));
         business.addProperty("order_date", Store.now().substring(0, 10));
         business.addProperty("house_id", "");
         business.addProperty("city_id", UserRoutes.text(school, "cityId"));
@@ -305,6 +308,11 @@ final class HouseRoutes {
 
     // ---- houses for sale ----
 
+    /** The screens show a house's price as "¥<price>万起 RMB总价": its RMB price in units of ten thousand. */
+    private static long tenThousandYuan(JsonObject house) {
+        return Math.round(house.get("rmb_price").getAsDouble() / 10000);
+    }
+
     static Reply sellList(Request request, Store store) {
         JsonArray list = new JsonArray();
         for (JsonObject house : store.collection("sellHouses")) {
@@ -312,7 +320,7 @@ final class HouseRoutes {
             for (String field : new String[]{"id", "hid", "title", "thumburl", "sku", "real_income", "real_rose"}) {
                 item.addProperty(field, UserRoutes.text(house, field));
             }
-            item.addProperty("price", house.get("price").getAsInt());
+            item.addProperty("price", tenThousandYuan(house));
             list.add(item);
         }
         return Reply.ok(list);
@@ -320,7 +328,7 @@ final class HouseRoutes {
 
     static Reply sellDetail(Request request, Store store) {
         JsonObject detail = Store.copy(sellHouseOf(store, request.required("id", "缺少房源")));
-        detail.addProperty("price", String.valueOf(detail.get("price").getAsInt()));
+        detail.addProperty("price", String.valueOf(tenThousandYuan(detail)));
         detail.addProperty("agent_avatar", UserRoutes.text(detail, "adviser_avatar"));
         detail.addProperty("agent_description", UserRoutes.text(detail, "adviser_name"));
         return Reply.ok(detail);

@@ -132,31 +132,28 @@ final class OrderRoutes {
 
     // ---- flight orders ----
 
-    /** The user's flight order, or a partner's customer's one (the add-price screen reads it). */
+    /** The user's flight order, or a partner's customer's one (the add-price screen and the transaction detail read it). */
     static Reply flightDetail(Request request, Store store) {
         JsonObject user = UserRoutes.signedInUser(request, store);
         String id = request.required("order_id", "缺少订单号");
-        JsonObject order = customerOrder(store, user, id);
-        if (order == null) {
-            order = Orders.ofUser(store, user, Orders.FLIGHT, id);
-        }
+        JsonObject order = customerOrder(store, user, Orders.FLIGHT, id);
         JsonObject view = flightView(order);
-        view.add("handleFee", handleFee(Orders.FLIGHT, price(order)));
+        view.add("handleFee", handleFee(order));
         view.add("coupons", usableCoupons(store, user, order, false));
         return Reply.ok(view);
     }
 
-    private static JsonObject customerOrder(Store store, JsonObject user, String id) {
+    /** The user's order of the kind, or one of a partner's customers (the partner's transaction detail reads it). */
+    private static JsonObject customerOrder(Store store, JsonObject user, String kind, String id) {
         JsonObject spoken = PromotionRoutes.spokenOf(store, user);
-        if (spoken == null || !PromotionRoutes.PARTNER.equals(UserRoutes.text(spoken, "sp_status"))) {
-            return null;
-        }
-        for (JsonObject order : PromotionRoutes.customerOrders(store, spoken)) {
-            if (id.equals(UserRoutes.text(order, "id")) && Orders.FLIGHT.equals(UserRoutes.text(order, "kind"))) {
-                return order;
+        if (spoken != null && PromotionRoutes.PARTNER.equals(UserRoutes.text(spoken, "sp_status"))) {
+            for (JsonObject order : PromotionRoutes.customerOrders(store, spoken)) {
+                if (id.equals(UserRoutes.text(order, "id")) && kind.equals(UserRoutes.text(order, "kind"))) {
+                    return order;
+                }
             }
         }
-        return null;
+        return Orders.ofUser(store, user, kind, id);
     }
 
     private static JsonObject flightView(JsonObject order) {
@@ -187,8 +184,11 @@ final class OrderRoutes {
                 break;
         }
         view.addProperty("orderStatus", status);
+        // the partner's transaction detail reads the price a partner added (none: 0)
+        view.addProperty("inviterAddPrice", money(number(order, "addPrice")));
         view.addProperty("isPaied", paid(order) ? "1" : "0");
-        view.addProperty("totalPrice", money(price(order)));
+        // paid: what was paid (the price less the coupon, plus the fee), as the price breakdown sums it
+        view.addProperty("totalPrice", money(paid(order) ? paidAmount(order) + number(order, "payFee") : price(order)));
         return view;
     }
 
@@ -196,9 +196,9 @@ final class OrderRoutes {
 
     static Reply carDetail(Request request, Store store) {
         JsonObject user = UserRoutes.signedInUser(request, store);
-        JsonObject order = Orders.ofUser(store, user, Orders.TRANSPORT, request.required("orderId", "缺少订单号"));
+        JsonObject order = customerOrder(store, user, Orders.TRANSPORT, request.required("orderId", "缺少订单号"));
         JsonObject view = carView(order);
-        view.add("handleFee", handleFee(Orders.TRANSPORT, price(order)));
+        view.add("handleFee", handleFee(order));
         view.add("coupons", usableCoupons(store, user, order, false));
         return Reply.ok(view);
     }
@@ -236,10 +236,10 @@ final class OrderRoutes {
 
     static Reply rentDetail(Request request, Store store) {
         JsonObject user = UserRoutes.signedInUser(request, store);
-        JsonObject order = Orders.ofUser(store, user, Orders.RENT, request.required("orderId", "缺少订单号"));
+        JsonObject order = customerOrder(store, user, Orders.RENT, request.required("orderId", "缺少订单号"));
         JsonObject view = rentView(order);
         JsonObject shouldPay = new JsonObject();
-        JsonObject fees = handleFee(Orders.RENT, price(order));
+        JsonObject fees = handleFee(order);
         for (String method : new String[]{"wechat", "alipay", "unionpay"}) {
             JsonObject fee = fees.getAsJsonObject(method);
             JsonObject entity = new JsonObject();
@@ -328,7 +328,7 @@ final class OrderRoutes {
 
     static Reply sellDetail(Request request, Store store) {
         JsonObject user = UserRoutes.signedInUser(request, store);
-        return Reply.ok(sellView(Orders.ofUser(store, user, Orders.SELL, request.required("id", "缺少订单号"))));
+        return Reply.ok(sellView(customerOrder(store, user, Orders.SELL, request.required("id", "缺少订单号"))));
     }
 
     /** type "1" cancels the order (the sell status it moves to). */
@@ -481,7 +481,7 @@ final class OrderRoutes {
             markPaid(order, coupon, "balance", base, 0);
             return Reply.ok("支付成功", null);
         }
-        JsonObject fee = handleFee(UserRoutes.text(order, "kind"), price(order)).getAsJsonObject(method);
+        JsonObject fee = handleFee(order).getAsJsonObject(method);
         if (fee == null) {
             throw ApiError.badRequest("不支持的支付方式");
         }
@@ -565,14 +565,19 @@ final class OrderRoutes {
         }
     }
 
-    /** The fee of each method: pay_amount (the price), pay_fee 0, pay_rate as "0.6%" ("" for none, flights "0%"). */
-    private static JsonObject handleFee(String kind, double price) {
+    /**
+     * The fee of each method: pay_amount (the price with pay_fee), pay_fee 0, pay_rate as "0.6%" (""
+     * for none, flights "0%"); for the method a paid order was paid with, pay_fee is the fee charged.
+     */
+    private static JsonObject handleFee(JsonObject order) {
+        String kind = UserRoutes.text(order, "kind");
         JsonObject fees = new JsonObject();
         String[][] rates = {{"wechat", "0.6%"}, {"alipay", "0.6%"}, {"unionpay", Orders.FLIGHT.equals(kind) ? "0%" : ""}};
         for (String[] rate : rates) {
+            boolean paidWith = paid(order) && rate[0].equals(UserRoutes.text(order, "payMethod"));
             JsonObject fee = new JsonObject();
-            fee.addProperty("pay_amount", money(price));
-            fee.addProperty("pay_fee", "0");
+            fee.addProperty("pay_amount", money(price(order) + (paidWith ? number(order, "payFee") : 0)));
+            fee.addProperty("pay_fee", paidWith ? money(number(order, "payFee")) : "0");
             fee.addProperty("pay_rate", Orders.SELL.equals(kind) ? "" : rate[1]);
             fees.add(rate[0], fee);
         }

@@ -579,8 +579,9 @@ final class PromotionRoutes {
         entry.addProperty("countrycode", customer == null ? "" : UserRoutes.text(customer, "countrycode"));
         String des = UserRoutes.text(order, "des");
         entry.addProperty("des", des.isEmpty() ? UserRoutes.text(order, "orderNo") : des);
+        // the transaction detail reads a transfer's addprice as a whole number
         entry.addProperty("addprice", Orders.FLIGHT.equals(kind) && !UserRoutes.text(order, "addPrice").isEmpty()
-                ? UserRoutes.text(order, "addPrice") : money(baseOf(order)));
+                ? UserRoutes.text(order, "addPrice") : baseOf(order).stripTrailingZeros().toPlainString());
         entry.addProperty("splitratio", ratioOf(spoken, kind).stripTrailingZeros().toPlainString());
         entry.addProperty("amount", money(commission(spoken, order)));
         entry.addProperty("updatetime", timeOf(order));

@@ -60,6 +60,13 @@ public final class Store {
                 user.addProperty("password", md5(user.get("password").getAsString()));
             }
         }
+        // a seeded order's age in minutes ("minutesAgo") becomes its updateTime, counted from the start
+        for (JsonObject order : store.collection("orders")) {
+            if (order.has("minutesAgo")) {
+                order.addProperty("updateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
+                        .format(new Date(System.currentTimeMillis() - order.remove("minutesAgo").getAsLong() * 60000L)));
+            }
+        }
         return store;
     }
 

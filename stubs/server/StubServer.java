@@ -8,10 +8,17 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.welrofen.network.ApiEndpoints;
 
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.BindException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -26,6 +33,12 @@ import java.util.concurrent.Executors;
  * with an optional "live/" before the service. API paths answer in the app's envelope
  * {"code":200,"message":"...","data":...} (code 0 on the older services); a refused call answers a non-200 code with the
  * server's message. Paths under "webapp/" are pages served from {@link WebPages}.
+ *
+ * The app's HTTP client leaves "{" and "}" of a query unescaped (TransportSelectPlaceActivity sends
+ * a chosen place as JSON in one), and the JDK's HTTP server answers such a request line 400 before
+ * any handler runs. So the port is a plain socket: it percent-encodes those characters in the
+ * request line and passes the connection on to the HTTP server, on a port of its own; every answer
+ * closes its connection, so a connection carries one request line.
  */
 public final class StubServer {
 
@@ -34,6 +47,7 @@ public final class StubServer {
     private static final Map<String, Route> ROUTES = new HashMap<>();
 
     private static HttpServer httpServer;
+    private static Closeable instance;
     private static ExecutorService executor;
     private static Store store;
     private static String basePath = "/";
@@ -64,8 +78,10 @@ public final class StubServer {
             store = Store.load();
         }
         stopForeignInstance();
+        ServerSocket accepting;
         try {
-            httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            accepting = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+            httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         } catch (BindException e) {
             throw new IllegalStateException("Port " + port + " is taken; set -D" + ApiEndpoints.SERVER_URL_PROPERTY + " to a free one", e);
         } catch (IOException e) {
@@ -79,19 +95,77 @@ public final class StubServer {
         httpServer.setExecutor(executor);
         httpServer.createContext("/", StubServer::handle);
         httpServer.start();
-        System.getProperties().put(INSTANCE_KEY, httpServer);
+        HttpServer server = httpServer;
+        executor.execute(() -> accept(accepting, server.getAddress()));
+        instance = () -> {
+            accepting.close();
+            server.stop(0);
+        };
+        System.getProperties().put(INSTANCE_KEY, instance);
+    }
+
+    private static void accept(ServerSocket accepting, InetSocketAddress inner) {
+        try {
+            while (true) {
+                Socket client = accepting.accept();
+                executor.execute(() -> pass(client, inner));
+            }
+        } catch (IOException | RuntimeException e) {
+            // closed by stop(), or the executor shut down
+        }
+    }
+
+    /** Passes one connection to the HTTP server, its request line made acceptable to it. */
+    private static void pass(Socket client, InetSocketAddress inner) {
+        try (Socket from = client; Socket to = new Socket(inner.getAddress(), inner.getPort())) {
+            InputStream in = new BufferedInputStream(from.getInputStream());
+            OutputStream out = to.getOutputStream();
+            ByteArrayOutputStream line = new ByteArrayOutputStream();
+            int b;
+            while ((b = in.read()) != -1 && b != '\n') {
+                if ("{}|\\^`".indexOf(b) >= 0) {
+                    line.write(String.format("%%%02X", b).getBytes(StandardCharsets.US_ASCII));
+                } else {
+                    line.write(b);
+                }
+            }
+            if (b == '\n') {
+                line.write(b);
+            }
+            out.write(line.toByteArray());
+            out.flush();
+            executor.execute(() -> {
+                try {
+                    copy(in, out);
+                    to.shutdownOutput();
+                } catch (IOException ignored) {
+                }
+            });
+            copy(to.getInputStream(), from.getOutputStream());
+        } catch (IOException | RuntimeException ignored) {
+        }
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+            out.flush();
+        }
     }
 
     public static synchronized void stop() {
         if (httpServer == null) {
             return;
         }
-        httpServer.stop(0);
+        close(instance);
         executor.shutdownNow();
-        if (System.getProperties().get(INSTANCE_KEY) == httpServer) {
+        if (System.getProperties().get(INSTANCE_KEY) == instance) {
             System.getProperties().remove(INSTANCE_KEY);
         }
         httpServer = null;
+        instance = null;
         executor = null;
     }
 
@@ -133,13 +207,21 @@ public final class StubServer {
      */
     private static void stopForeignInstance() {
         Object other = System.getProperties().get(INSTANCE_KEY);
-        if (other instanceof HttpServer && other != httpServer) {
-            ((HttpServer) other).stop(0);
+        if (other instanceof Closeable && other != instance) {
+            close((Closeable) other);
             System.getProperties().remove(INSTANCE_KEY);
         }
     }
 
+    private static void close(Closeable server) {
+        try {
+            server.close();
+        } catch (IOException ignored) {
+        }
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
+        exchange.getResponseHeaders().set("Connection", "close");
         try {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith(basePath)) {

@@ -251,7 +251,7 @@ final class UserRoutes {
         return null;
     }
 
-    /** The app's UserInfo of the user: the record without its secrets. */
+    /** The app's UserInfo of the user: the record without its secrets; "name" (prefilled in forms) is the username. */
     static JsonObject userInfoOf(JsonObject user) {
         JsonObject info = Store.copy(user);
         for (String field : PRIVATE_FIELDS) {
@@ -259,6 +259,7 @@ final class UserRoutes {
         }
         info.addProperty("phonenumber", text(user, "phone"));
         info.addProperty("phonenumberconfirmed", "1");
+        info.addProperty("name", text(user, "username"));
         return info;
     }
 

@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.Store;
 import server.StubServer;
 
 import static com.welrofen.network.Flow.click;
@@ -139,6 +138,16 @@ public class PromotionTest extends AppTest {
         Intent detail = nextStarted(paid, PromotionTransactionDetailActivity.class);
         assertEquals("30001", detail.getStringExtra("orderId"));
         assertEquals("2", detail.getStringExtra("order_src_type"));
+        // a customer's paid flight order and rent order open with their details
+        PromotionTransactionDetailActivity flight = Robolectric.buildActivity(PromotionTransactionDetailActivity.class, detail).setup().get();
+        waitUntil(() -> "悉尼-上海|MU562".equals(text(flight, R.id.go_flight_info)));
+        assertEquals("+ ¥100.00", text(flight, R.id.income));
+        rows.getAdapter().getView(2, null, rows).performClick();
+        Intent rentDetail = nextStarted(paid, PromotionTransactionDetailActivity.class);
+        assertEquals("1", rentDetail.getStringExtra("order_src_type"));
+        PromotionTransactionDetailActivity rent = Robolectric.buildActivity(PromotionTransactionDetailActivity.class, rentDetail).setup().get();
+        waitUntil(() -> "韩梅梅".equals(text(rent, R.id.first_content1)));
+        assertEquals("2017-09-01", text(rent, R.id.from_date));
 
         click(income, R.id.unpaied_num);
         PromotionUnpayListActivity unpaid = open(income, PromotionUnpayListActivity.class);
@@ -239,10 +248,11 @@ public class PromotionTest extends AppTest {
     @Test
     public void partnerAddsAPriceToACustomersFlightOrder() throws Exception {
         startAs(PARTNER, PARTNER_PASSWORD);
-        StubServer.store().find("orders", "id", "30006").addProperty("updateTime", Store.now());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PromotionAddPriceActivity.class).putExtra("orderId", "30006");
         PromotionAddPriceActivity add = Robolectric.buildActivity(PromotionAddPriceActivity.class, intent).setup().get();
         waitUntil(() -> "2500.00".equals(text(add, R.id.tv_total_price)));
+        // the seeded order waits from the server's start: most of its 15 minutes are left
+        assertTrue(text(add, R.id.tv_time_hint).contains("剩余00:1"));
         type(add, R.id.withdraw_num, "100");
         click(add, R.id.enter);
         open(add, PromotionAddPriceSuccessActivity.class);

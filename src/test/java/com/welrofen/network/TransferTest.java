@@ -16,6 +16,9 @@ import com.braredex.flight.ui.activity.MainActivity;
 import com.braredex.flight.ui.activity.OrderPayActivity;
 import com.braredex.flight.ui.activity.TransportActivity;
 import com.braredex.flight.ui.activity.TransportMyFlightActivity;
+import com.braredex.flight.ui.activity.TransportOrderActivity;
+import com.braredex.flight.ui.activity.TransportOrderPriceActivity;
+import com.braredex.flight.ui.activity.TransportPaySuccessActivity;
 import com.braredex.flight.ui.activity.TransportSelectAirportActivity;
 import com.braredex.flight.ui.activity.TransportSelectPlaceActivity;
 import com.braredex.flight.ui.activity.TransportUseCarInfoActivity;
@@ -23,14 +26,17 @@ import com.braredex.flight.ui.fragment.Page4Fragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
+import payprovider.PayProvider;
 import server.Store;
 import server.StubServer;
 
@@ -45,6 +51,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Airport transfer: a pick-up booked from the find tab, and the refusals of its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest extends AppTest {
+
+    @After
+    public void notPaidAgain() {
+        PayProvider.answerPaid(false);
+    }
 
     /** The find tab's transfer guide, then its booking button. */
     private static TransportActivity openTransport() throws Exception {
@@ -146,6 +157,8 @@ public class TransferTest extends AppTest {
 
         pickPlace(transport, "清华");
         assertEquals("北京市海淀区双清路30号", text(transport, R.id.arrive_place));
+        // the chosen place goes to the history (its JSON rides in the query)
+        waitUntil(() -> StubServer.store().collection("carPlaceHistory").size() == 1);
         pickTime(transport);
         click(transport, R.id.search);
         TransportUseCarInfoActivity carInfo = open(transport, TransportUseCarInfoActivity.class);
@@ -178,6 +191,22 @@ public class TransferTest extends AppTest {
         assertEquals("+44", order.get("countryCode").getAsString());
         assertEquals("7700900123", order.get("mobile").getAsString());
         assertEquals("economy", order.getAsJsonObject("carInfo").get("vehicleType").getAsString());
+
+        // paid with Alipay (0.6%), the price breakdown shows the fee charged and the total with it
+        OrderPayActivity payScreen = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get();
+        waitUntil(() -> payScreen.transportOrder != null);
+        PayProvider.answerPaid(true);
+        click(payScreen, R.id.pay_ali);
+        click(payScreen, R.id.pay);
+        TransportPaySuccessActivity done = open(payScreen, TransportPaySuccessActivity.class);
+        click(done, R.id.check_order_detail);
+        TransportOrderActivity detail = open(done, TransportOrderActivity.class);
+        waitUntil(() -> text(detail, R.id.price).startsWith("¥"));
+        click(detail, R.id.price_detail);
+        TransportOrderPriceActivity breakdown = open(detail, TransportOrderPriceActivity.class);
+        double fee = Math.round(price * 0.6) / 100.0;
+        assertEquals(String.format("¥%.2f", fee), text(breakdown, R.id.service_price));
+        assertEquals(String.format("%.2f", price + fee), text(breakdown, R.id.tv_total_price));
     }
 
     @Test
