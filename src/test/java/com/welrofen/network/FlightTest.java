@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
@@ -17,7 +18,6 @@ import android.widget.TextView;
 
 import com.braredex.flight.data.FlightData;
 import com.braredex.flight.data.SearchParamBean;
-import com.braredex.flight.ui.view.RecyclerItemClickListener;
 import com.andexert.calendarlistview.library.DayPickerView;
 import com.braredex.flight.ui.activity.BookFlightActivity;
 import com.braredex.flight.ui.activity.DisclaimerActivity;
@@ -115,12 +115,18 @@ public class FlightTest extends AppTest {
         idle();
     }
 
-    /** Picks a row of the result list through the list's item click listener. */
+    /** Taps a row of the result list where it shows on the default screen (320x470 dp). */
     private static void pick(RecyclerView recycler, int position) throws Exception {
-        List<?> listeners = field(recycler, "mOnItemTouchListeners");
-        RecyclerItemClickListener listener = (RecyclerItemClickListener) listeners.get(0);
-        RecyclerItemClickListener.OnItemClickListener onItem = field(listener, "listener");
-        onItem.onItemClick(null, position);
+        View row = recycler.findViewHolderForAdapterPosition(position).itemView;
+        assertTrue(row.getHeight() > 0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f;
+        float y = at[1] + row.getHeight() / 2f;
+        View window = row.getRootView();
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 
