@@ -138,6 +138,26 @@ public class TransferTest extends AppTest {
         pickRow(list, 0);
     }
 
+    /** Fills the car-order form opened by the search with a name and the phone, and commits it. */
+    private static TransportUseCarInfoActivity orderCar(TransportActivity transport, String phone) throws Exception {
+        TransportUseCarInfoActivity carInfo = open(transport, TransportUseCarInfoActivity.class);
+        waitUntil(() -> carInfo.carPriceData != null);
+        type(carInfo, R.id.name, "张伟");
+        type(carInfo, R.id.phone, phone);
+        click(carInfo, R.id.commit_order);
+        return carInfo;
+    }
+
+    /** Searches "首都" in the airport picker opened from the field and takes the first airport found. */
+    private static void pickAirport(TransportActivity transport, int field) throws Exception {
+        click(transport, field);
+        TransportSelectAirportActivity airports = open(transport, TransportSelectAirportActivity.class);
+        type(airports, R.id.search_text, "首都");
+        ListView found = (ListView) airports.findViewById(R.id.listView4);
+        waitUntil(() -> found.getAdapter().getCount() == 2);
+        pickRow(found, 0);
+    }
+
     private static double kilometres(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1);
         double dLng = Math.toRadians(lng2 - lng1);
@@ -220,23 +240,14 @@ public class TransferTest extends AppTest {
         click(transport, R.id.search);
         assertEquals(transport.getString(R.string.text6_activity_pick_up_airport), ShadowToast.getTextOfLatestToast());
 
-        click(transport, R.id.start_place);
-        TransportSelectAirportActivity airports = open(transport, TransportSelectAirportActivity.class);
-        type(airports, R.id.search_text, "首都");
-        ListView found = (ListView) airports.findViewById(R.id.listView4);
-        waitUntil(() -> found.getAdapter().getCount() == 2);
-        pickRow(found, 0);
+        pickAirport(transport, R.id.start_place);
         assertEquals("北京首都国际机场T3", text(transport, R.id.start_place));
         click(transport, R.id.search);
         assertEquals(transport.getString(R.string.text7_activity_pick_up_airport), ShadowToast.getTextOfLatestToast());
 
         pickPlace(transport, R.id.arrive_place, "国贸");
         click(transport, R.id.search);
-        TransportUseCarInfoActivity carInfo = open(transport, TransportUseCarInfoActivity.class);
-        waitUntil(() -> carInfo.carPriceData != null);
-        type(carInfo, R.id.name, "张伟");
-        type(carInfo, R.id.phone, "");
-        click(carInfo, R.id.commit_order);
+        TransportUseCarInfoActivity carInfo = orderCar(transport, "");
         assertEquals(carInfo.getString(R.string.jpdingdan_hint8), ShadowToast.getTextOfLatestToast());
         assertEquals(transportOrders, countTransportOrders());
     }
@@ -246,22 +257,13 @@ public class TransferTest extends AppTest {
         TransportActivity transport = openTransport();
         click(transport, R.id.transport_type2);
         type(transport, R.id.flight_num, "CA1234");
-        click(transport, R.id.arrive_place);
-        TransportSelectAirportActivity airports = open(transport, TransportSelectAirportActivity.class);
-        type(airports, R.id.search_text, "首都");
-        ListView found = (ListView) airports.findViewById(R.id.listView4);
-        waitUntil(() -> found.getAdapter().getCount() == 2);
-        pickRow(found, 0);
+        pickAirport(transport, R.id.arrive_place);
         assertEquals("北京首都国际机场T3", text(transport, R.id.arrive_place));
         pickPlace(transport, R.id.start_place, "国贸");
         assertEquals("北京市朝阳区建国门外大街1号", text(transport, R.id.start_place));
         pickTime(transport);
         click(transport, R.id.search);
-        TransportUseCarInfoActivity carInfo = open(transport, TransportUseCarInfoActivity.class);
-        waitUntil(() -> carInfo.carPriceData != null);
-        type(carInfo, R.id.name, "张伟");
-        type(carInfo, R.id.phone, "13800138000");
-        click(carInfo, R.id.commit_order);
+        TransportUseCarInfoActivity carInfo = orderCar(transport, "13800138000");
         Intent pay = nextStarted(carInfo, OrderPayActivity.class);
         JsonObject order = StubServer.store().find("orders", "id", pay.getStringExtra("orderId"));
         assertEquals("2", order.get("orderType").getAsString());
