@@ -136,22 +136,13 @@ public final class StubServer {
             out.flush();
             executor.execute(() -> {
                 try {
-                    copy(in, out);
+                    in.transferTo(out);
                     to.shutdownOutput();
                 } catch (IOException ignored) {
                 }
             });
-            copy(to.getInputStream(), from.getOutputStream());
+            to.getInputStream().transferTo(from.getOutputStream());
         } catch (IOException | RuntimeException ignored) {
-        }
-    }
-
-    private static void copy(InputStream in, OutputStream out) throws IOException {
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-            out.flush();
         }
     }
 
