@@ -2,7 +2,15 @@ package com.welrofen.network;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.AbsListView;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.braredex.flight.ui.activity.MainActivity;
@@ -73,13 +81,60 @@ final class Flow {
 
     static void type(Activity activity, int id, String text) {
         TextView view = (TextView) activity.findViewById(id);
-        assertNotNull(view);
+        assertReachable(view);
         view.setText(text);
     }
 
     static void click(Activity activity, int id) {
-        assertNotNull(activity.findViewById(id));
-        activity.findViewById(id).performClick();
+        click(activity.findViewById(id));
+    }
+
+    /** Taps the view as a finger would: it must be seen and reached first. */
+    static void click(View view) {
+        assertReachable(view);
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void assertReachable(View view) {
+        assertNotNull(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!reachable(view)) {
+            fail((view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId()))
+                    + " can't be seen or reached");
+        }
+    }
+
+    /**
+     * Whether a user can see and so tap the view: shown, with a size, and inside the screen or
+     * inside a scrolling parent that shows. A pager only lets the user reach what lies beside it.
+     */
+    static boolean reachable(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        Rect rect = new Rect();
+        if (view.getGlobalVisibleRect(rect) && rect.width() > 0 && rect.height() > 0) {
+            return true;
+        }
+        for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            View parent = (View) p;
+            boolean pager = parent instanceof ViewPager;
+            if (parent instanceof ScrollView || parent instanceof HorizontalScrollView || parent instanceof AbsListView
+                    || parent instanceof RecyclerView || pager) {
+                if (!parent.getGlobalVisibleRect(rect) || rect.width() == 0 || rect.height() == 0) {
+                    return false;
+                }
+                if (!pager) {
+                    return true;
+                }
+                int[] at = new int[2];
+                int[] parentAt = new int[2];
+                view.getLocationInWindow(at);
+                parent.getLocationInWindow(parentAt);
+                return at[1] < parentAt[1] + parent.getHeight() && at[1] + view.getHeight() > parentAt[1];
+            }
+        }
+        return false;
     }
 }
