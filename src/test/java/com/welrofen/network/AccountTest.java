@@ -93,10 +93,10 @@ public class AccountTest extends AppTest {
         throw new AssertionError("no my tab");
     }
 
-    /** Taps an entry of the my tab. */
+    /** Shows the my tab and taps one of its entries. */
     private static void tap(MainActivity main, int id) {
-        myTab(main).getView().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainScreenTest.showTab(main, 3);
+        click(myTab(main).getView().findViewById(id));
     }
 
     private static String text(Activity activity, int id) {
@@ -203,7 +203,7 @@ public class AccountTest extends AppTest {
         waitUntil(() -> "1280.50".equals(text(wallet, R.id.money)));
         assertEquals(wallet.getString(R.string.set_password), text(wallet, R.id.setting_password));
 
-        wallet.findViewById(R.id.mingxi).performClick();
+        click(wallet, R.id.mingxi);
         YuEXqActivity detail = open(wallet, YuEXqActivity.class);
         ListView list = (ListView) detail.findViewById(R.id.listView1);
         waitUntil(() -> list.getAdapter().getCount() == 3);
@@ -218,7 +218,7 @@ public class AccountTest extends AppTest {
         tap(main, R.id.my_balance);
         MeYuEActivity wallet = open(main, MeYuEActivity.class);
         waitUntil(() -> "1280.50".equals(text(wallet, R.id.money)));
-        wallet.findViewById(R.id.zhuanru).performClick();
+        click(wallet, R.id.zhuanru);
         ZhuanRuActivity topUp = open(wallet, ZhuanRuActivity.class);
         type(topUp, R.id.jinge, "100");
         click(topUp, R.id.zhuanru);
@@ -238,7 +238,7 @@ public class AccountTest extends AppTest {
         MeYuEActivity wallet = controller.get();
         waitUntil(() -> "1280.50".equals(text(wallet, R.id.money)));
 
-        wallet.findViewById(R.id.setting_password).performClick();
+        click(wallet, R.id.setting_password);
         MeYuEPasswordSettingActivity setting = open(wallet, MeYuEPasswordSettingActivity.class);
         type(setting, R.id.password1, "123456");
         type(setting, R.id.password2, "123456");
@@ -248,7 +248,7 @@ public class AccountTest extends AppTest {
         controller.pause().resume();
         waitUntil(() -> wallet.getString(R.string.change_password).equals(text(wallet, R.id.setting_password)));
 
-        wallet.findViewById(R.id.zhuanchu).performClick();
+        click(wallet, R.id.zhuanchu);
         ZhuanChu0Activity way = open(wallet, ZhuanChu0Activity.class);
         click(way, R.id.queding);
         ZhuanChu1Activity withdraw = open(way, ZhuanChu1Activity.class);
@@ -283,7 +283,7 @@ public class AccountTest extends AppTest {
         MeYuEActivity wallet = open(main, MeYuEActivity.class);
         waitUntil(() -> wallet.getString(R.string.change_password).equals(text(wallet, R.id.setting_password)));
 
-        wallet.findViewById(R.id.setting_password).performClick();
+        click(wallet, R.id.setting_password);
         MeYuEPasswordChangActivity change = open(wallet, MeYuEPasswordChangActivity.class);
         type(change, R.id.password1, "222222");
         type(change, R.id.password2, "333333");
@@ -295,7 +295,7 @@ public class AccountTest extends AppTest {
         waitUntil(change::isFinishing);
         assertEquals(Md5Utils.md5("333333"), wallet().get("payPassword").getAsString());
 
-        wallet.findViewById(R.id.forget_password).performClick();
+        click(wallet, R.id.forget_password);
         ResetPayPasswordActivity reset = open(wallet, ResetPayPasswordActivity.class);
         type(reset, R.id.phone, "13900000000");
         click(reset, R.id.getyzm);

@@ -157,6 +157,7 @@ public class LoginTest extends AppTest {
         CountryCodeSelectActivity select = open(phoneScreen, CountryCodeSelectActivity.class);
         type(select, R.id.country_code_search, "United Kingdom");
         android.widget.ListView list = (android.widget.ListView) select.findViewById(R.id.listView);
+        Flow.assertReachable(list.getChildAt(0));
         list.performItemClick(list.getChildAt(0), 0, 0);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("+44", ((android.widget.TextView) phoneScreen.findViewById(R.id.country_code)).getText().toString());
@@ -170,6 +171,7 @@ public class LoginTest extends AppTest {
         android.widget.TextView agree = (android.widget.TextView) passwordScreen.findViewById(R.id.tv_agree);
         android.text.style.ClickableSpan[] spans = ((android.text.Spanned) agree.getText())
                 .getSpans(0, agree.getText().length(), android.text.style.ClickableSpan.class);
+        Flow.assertReachable(agree);
         spans[0].onClick(agree);
         UserProtocolActivity protocol = open(passwordScreen, UserProtocolActivity.class);
         android.webkit.WebView webView = (android.webkit.WebView) protocol.findViewById(R.id.webView);
@@ -179,8 +181,10 @@ public class LoginTest extends AppTest {
     @Test
     public void wechatBindPhoneWithCodeLogsIn() throws Exception {
         WelNoLoginActivity home = launch();
-        click(home, R.id.wechat_login);
+        // WeChat is not installed here, so its login entry is not offered; the binding is started
+        // as WeChat's answer would start it.
         assertFalse(CustomApplication.instance.wxApi.isWXAppInstalled());
+        assertEquals(android.view.View.INVISIBLE, home.findViewById(R.id.wechat_login).getVisibility());
 
         ThreePartLoginUserInfo wechatUser = new ThreePartLoginUserInfo();
         wechatUser.provider = "wechat";

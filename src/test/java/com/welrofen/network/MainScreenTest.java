@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -76,6 +77,25 @@ public class MainScreenTest extends AppTest {
         return type.cast(found[0]);
     }
 
+    /** Taps the bottom bar's tab at this position, as a user does to see that page. */
+    static void showTab(MainActivity main, int position) {
+        List<View> tabs = new ArrayList<>();
+        bottomTabs(main.findViewById(R.id.bottom_navigation_bar), tabs);
+        click(tabs.get(position));
+        assertEquals(position, pager(main).getCurrentItem());
+    }
+
+    /** The bar's tabs are the views in it that take a tap. */
+    private static void bottomTabs(View view, List<View> tabs) {
+        if (view.hasOnClickListeners()) {
+            tabs.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                bottomTabs(((ViewGroup) view).getChildAt(i), tabs);
+            }
+        }
+    }
+
     private static TextView unreadCount(MainActivity main) throws Exception {
         return (TextView) tab(main, Page3Fragment.class).getView().findViewById(R.id.un_read_message_num);
     }
@@ -103,7 +123,8 @@ public class MainScreenTest extends AppTest {
         MainActivity main = Flow.startLoggedIn("13800138000", "123456");
         TextView unread = unreadCount(main);
         waitUntil(() -> unread.getVisibility() == View.VISIBLE);
-        tab(main, Page3Fragment.class).getView().findViewById(R.id.new_message).performClick();
+        showTab(main, 3);
+        click(tab(main, Page3Fragment.class).getView().findViewById(R.id.new_message));
         UserMessageActivity messages = open(main, UserMessageActivity.class);
         ListView list = (ListView) messages.findViewById(R.id.list);
         waitUntil(() -> list.getAdapter().getCount() == 3);
@@ -129,16 +150,19 @@ public class MainScreenTest extends AppTest {
     }
 
     private static void tap(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        Flow.assertReachable(row);
+        list.performItemClick(row, position, position);
     }
 
     @Test
     public void sentChatMessagesAreListedWhenTheChatReopens() throws Exception {
         MainActivity main = Flow.startLoggedIn("13800138000", "123456");
+        showTab(main, 1);
         View consultation = tab(main, Page4Fragment.class).getView().findViewById(R.id.online_consultation);
 
         // Storage permission first: asked for, and the chat opens once it is granted.
-        consultation.performClick();
+        click(consultation);
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertEquals(1, request.requestCode);
         assertArrayEquals(STORAGE, request.requestedPermissions);
@@ -158,7 +182,7 @@ public class MainScreenTest extends AppTest {
         click(chat, R.id.send_text_btn);
         chat.finish();
 
-        consultation.performClick();
+        click(consultation);
         CustomizedMQConversationActivity again = open(main, CustomizedMQConversationActivity.class);
         ListView list = (ListView) again.findViewById(R.id.messages_lv);
         assertEquals(2, list.getAdapter().getCount());
