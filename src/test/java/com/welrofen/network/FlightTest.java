@@ -111,11 +111,6 @@ public class FlightTest extends AppTest {
         throw new NoSuchFieldException(name);
     }
 
-    private static void press(View view) {
-        view.performClick();
-        idle();
-    }
-
     /** Taps a row of the result list where it shows on the default screen (320x470 dp). */
     private static void pick(RecyclerView recycler, int position) throws Exception {
         View row = recycler.findViewHolderForAdapterPosition(position).itemView;
@@ -129,6 +124,15 @@ public class FlightTest extends AppTest {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
+    }
+
+    /** The result list keeps a real height at the default screen and its first row can be reached. */
+    private static void assertRowsShown(FlightSearchListActivity list) {
+        later();
+        RecyclerView recycler = (RecyclerView) list.findViewById(R.id.flight_search_list);
+        assertTrue(recycler.getHeight() > 0);
+        assertNotNull(recycler.getChildAt(0));
+        assertTrue(Flow.reachable(recycler.getChildAt(0)));
     }
 
     private static PopupWindow latestPopup() {
@@ -170,9 +174,10 @@ public class FlightTest extends AppTest {
         // the sort by price puts the cheaper flight first
         click(list, R.id.sort_layout);
         ViewGroup sorts = (ViewGroup) ((ViewGroup) latestPopup().getContentView()).getChildAt(0);
-        press(sorts.getChildAt(1));
+        click(sorts.getChildAt(1));
         shown = field(list, "flightList");
         assertEquals("UA888", shown.get(0).fromSegments.get(0).flightNumber);
+        assertRowsShown(list);
 
         // the next day, chosen in the calendar, is searched again and sorted the same way
         click(list, R.id.select_day1);
@@ -194,7 +199,7 @@ public class FlightTest extends AppTest {
         click(list, R.id.filter_layout);
         PopupWindow board = latestPopup();
         View content = board.getContentView();
-        press(content.findViewById(R.id.fight_company));
+        click(content.findViewById(R.id.fight_company));
         ListView options = (ListView) content.findViewById(R.id.multi_choice_lv);
         int airChina = -1;
         for (int i = 0; i < options.getAdapter().getCount(); i++) {
@@ -204,11 +209,21 @@ public class FlightTest extends AppTest {
         }
         assertTrue(airChina > 0);
         options.performItemClick(null, airChina, 0);
-        press(content.findViewById(R.id.enter));
+        click(content.findViewById(R.id.enter));
 
         shown = field(list, "flightList");
         assertEquals(1, shown.size());
         assertEquals("CA987", shown.get(0).fromSegments.get(0).flightNumber);
+
+        // the business cabin is searched again; the list still shows its rows
+        click(list, R.id.flight_space_filter_layout);
+        ViewGroup cabins = (ViewGroup) ((ViewGroup) latestPopup().getContentView()).getChildAt(0);
+        click(cabins.getChildAt(1));
+        View loading = list.findViewById(R.id.loading_layout);
+        waitUntil(() -> loading.getVisibility() == View.GONE);
+        shown = field(list, "flightList");
+        assertEquals("CA987", shown.get(0).fromSegments.get(0).flightNumber);
+        assertRowsShown(list);
     }
 
     @Test
@@ -220,7 +235,7 @@ public class FlightTest extends AppTest {
         type(arrive, R.id.flight_city_search, "上海");
         final ViewGroup results = (ViewGroup) arrive.findViewById(R.id.search_result_content);
         waitUntil(() -> results.getChildCount() == 1);
-        press(results.getChildAt(0));
+        click(results.getChildAt(0));
         assertEquals("出发城市和到达城市不能都在国内", toast());
         assertFalse(arrive.isFinishing());
 
@@ -231,7 +246,7 @@ public class FlightTest extends AppTest {
         FlightSelectCityActivity start = show(flight, FlightSelectCityActivity.class);
         final TextView located = (TextView) start.findViewById(R.id.location_result);
         waitUntil(() -> "洛杉矶".equals(located.getText().toString()));
-        press(located);
+        click(located);
         assertTrue(start.isFinishing());
         assertEquals("LAX", ((TextView) flight.findViewById(R.id.start_three_code)).getText().toString());
 
@@ -282,7 +297,7 @@ public class FlightTest extends AppTest {
 
         // the passenger's documents are filled in from the booking
         ViewGroup passengers = (ViewGroup) booking.findViewById(R.id.layout_passenger);
-        press(passengers.getChildAt(0));
+        click(passengers.getChildAt(0));
         FlightEditPassengerActivity full = show(booking, FlightEditPassengerActivity.class);
         assertEquals(R.id.man, ((RadioGroup) full.findViewById(R.id.sex_group)).getCheckedRadioButtonId());
         fillDocuments(full, "E12345678");
@@ -309,7 +324,8 @@ public class FlightTest extends AppTest {
         click(booking, R.id.layout_insurance);
         FlightSelectInsuranceActivity insurance = show(booking, FlightSelectInsuranceActivity.class);
         ViewGroup boxes = (ViewGroup) insurance.findViewById(R.id.insurance_layout);
-        ((CheckBox) boxes.getChildAt(1)).setChecked(true);
+        click(boxes.getChildAt(1));
+        assertTrue(((CheckBox) boxes.getChildAt(1)).isChecked());
         click(insurance, R.id.tv_right);
         click(booking, R.id.layout_price);
         ViewGroup breakdown = (ViewGroup) latestPopup().getContentView().findViewById(R.id.layout);
@@ -376,7 +392,7 @@ public class FlightTest extends AppTest {
         click(edit, R.id.nationality);
         NationalitySelectActivity hot = show(edit, NationalitySelectActivity.class);
         // the third hot country, after the grid's three spacers
-        press(((ViewGroup) hot.findViewById(R.id.hot_nationality_layout)).getChildAt(3 + 2));
+        click(((ViewGroup) hot.findViewById(R.id.hot_nationality_layout)).getChildAt(3 + 2));
         assertEquals("中国香港", ((TextView) edit.findViewById(R.id.nationality)).getText().toString());
 
         // saved with a good number, listed, and deleted with a long press
@@ -420,7 +436,7 @@ public class FlightTest extends AppTest {
         click(edit, R.id.nationality);
         NationalitySelectActivity nationality = show(edit, NationalitySelectActivity.class);
         type(nationality, R.id.nationality_search, "China");
-        press(((ViewGroup) nationality.findViewById(R.id.search_result_content)).getChildAt(0));
+        click(((ViewGroup) nationality.findViewById(R.id.search_result_content)).getChildAt(0));
         idle();
         assertTrue(((TextView) edit.findViewById(R.id.nationality)).getText().length() > 0);
     }
