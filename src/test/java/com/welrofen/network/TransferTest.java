@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -107,10 +108,10 @@ public class TransferTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Taps the row of a picker list whose rows carry their own click listener. */
-    private static void pickRow(ListView list, int position) {
-        list.getAdapter().getView(position, null, list).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Taps the laid-out row of a picker list whose rows carry their own click listener. */
+    private static void pickRow(ListView list, int position) throws Exception {
+        waitUntil(() -> list.getChildCount() > position);
+        click(list.getChildAt(position));
     }
 
     /** Picks the use time through the date and time dialogs: 11:00, three days from now. */
@@ -172,8 +173,11 @@ public class TransferTest extends AppTest {
         click(transport, R.id.my_flight);
         TransportMyFlightActivity myFlights = open(transport, TransportMyFlightActivity.class);
         ListView flights = (ListView) myFlights.findViewById(R.id.my_hangban_listview);
-        waitUntil(() -> position(flights, "MU5101") >= 0);
-        flights.performItemClick(null, position(flights, "MU5101"), 0);
+        waitUntil(() -> position(flights, "MU5101") >= 0 && flights.getChildCount() > position(flights, "MU5101"));
+        int at = position(flights, "MU5101");
+        View row = flights.getChildAt(at);
+        Flow.assertReachable(row);
+        flights.performItemClick(row, at, 0);
         waitUntil(() -> text(transport, R.id.start_place).equals("北京首都国际机场T3"));
         assertEquals("MU5101", text(transport, R.id.flight_num));
 
@@ -275,7 +279,7 @@ public class TransferTest extends AppTest {
         TransportActivity again = Robolectric.buildActivity(TransportActivity.class, transport.getIntent()).setup().get();
         ViewGroup history = (ViewGroup) again.findViewById(R.id.history_text_layout);
         assertEquals(2, history.getChildCount());
-        history.getChildAt(1).performClick();
+        click(history.getChildAt(1));
         assertEquals(R.id.transport_type2, ((RadioGroup) again.findViewById(R.id.transport_select_layout)).getCheckedRadioButtonId());
         assertEquals("CA1234", text(again, R.id.flight_num));
         assertEquals("北京市朝阳区建国门外大街1号", text(again, R.id.start_place));
