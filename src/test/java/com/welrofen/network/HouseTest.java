@@ -98,14 +98,28 @@ public class HouseTest extends AppTest {
         row(list, words).performClick();
     }
 
-    private static View row(ListView list, String words) {
+    /** Scrolls the list to the row whose text holds the words, as a finger would, and taps the row laid out there. */
+    private static void tapRow(Activity activity, int listId, String words) throws Exception {
+        final ListView list = (ListView) activity.findViewById(listId);
+        waitUntil(() -> position(list, words) >= 0);
+        final int position = position(list, words);
+        list.setSelection(position);
+        waitUntil(() -> list.getChildAt(position - list.getFirstVisiblePosition()) != null);
+        click(list.getChildAt(position - list.getFirstVisiblePosition()));
+    }
+
+    private static int position(ListView list, String words) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View view = list.getAdapter().getView(i, null, list);
-            if (texts(view).contains(words)) {
-                return view;
+            if (texts(list.getAdapter().getView(i, null, list)).contains(words)) {
+                return i;
             }
         }
-        return null;
+        return -1;
+    }
+
+    private static View row(ListView list, String words) {
+        int position = position(list, words);
+        return position < 0 ? null : list.getAdapter().getView(position, null, list);
     }
 
     private static String listTexts(ListView list) {
@@ -152,7 +166,7 @@ public class HouseTest extends AppTest {
         click(book, R.id.book_btn);
         RentSearchActivity search = open(book, RentSearchActivity.class);
         type(search, R.id.search_et, "sydney");
-        clickRow(search, R.id.school_list, "University of Sydney");
+        tapRow(search, R.id.school_list, "University of Sydney");
         final ListView houses = (ListView) search.findViewById(R.id.list);
         waitUntil(() -> houses.getAdapter().getCount() == 3 && search.findViewById(R.id.tv_right).getVisibility() == View.VISIBLE);
         return search;
@@ -174,7 +188,7 @@ public class HouseTest extends AppTest {
     /** From the furnished houses near the school to the booking of the Glebe house, the guest's contacts filled in. */
     private RentBookingActivity glebeBooking(MainActivity main) throws Exception {
         RentSearchActivity search = searchSydneyFurnished(main);
-        clickRow(search, R.id.list, "Glebe two-bedroom house");
+        tapRow(search, R.id.list, "Glebe two-bedroom house");
         RentHouseDetailActivity detail = open(search, RentHouseDetailActivity.class);
         final TextView price = (TextView) detail.findViewById(R.id.house_price);
         waitUntil(() -> "A$600/周".equals(price.getText().toString()));
@@ -231,7 +245,7 @@ public class HouseTest extends AppTest {
     public void bookARoomOfAnApartment() throws Exception {
         MainActivity main = login();
         RentSearchActivity search = searchSydney(main);
-        clickRow(search, R.id.list, "Iglu Central student apartments");
+        tapRow(search, R.id.list, "Iglu Central student apartments");
         RentApartmentDetailActivity detail = open(search, RentApartmentDetailActivity.class);
         final ListView rooms = (ListView) detail.findViewById(R.id.room_list_view);
         waitUntil(() -> rooms.getAdapter() != null && rooms.getAdapter().getCount() == 2);
@@ -251,13 +265,14 @@ public class HouseTest extends AppTest {
         RentHouseMapActivity map = open(detail, RentHouseMapActivity.class);
         click(map, R.id.iv_open);
         android.support.v7.widget.RecyclerView venues = (android.support.v7.widget.RecyclerView) map.findViewById(R.id.rv_open);
-        android.support.v7.widget.RecyclerView.ViewHolder bank = venues.getAdapter().createViewHolder(venues, 0);
-        venues.getAdapter().bindViewHolder(bank, 3);
-        bank.itemView.findViewById(R.id.ll_map).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> venues.findViewHolderForAdapterPosition(3) != null);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        click(venues.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ll_map));
+        final android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress != null && progress != before);
+        waitUntil(() -> !progress.isShowing());
 
-        rooms.getAdapter().getView(1, null, rooms).findViewById(R.id.yuding).performClick();
+        click(rooms.getChildAt(1).findViewById(R.id.yuding));
         RentBookingActivity booking = open(detail, RentBookingActivity.class);
         type(booking, R.id.name, "张伟");
         type(booking, R.id.phone, "13800138000");
@@ -304,7 +319,7 @@ public class HouseTest extends AppTest {
         click(form, R.id.customer_school);
         RentSearchActivity schools = open(form, RentSearchActivity.class);
         type(schools, R.id.search_et, "toronto");
-        clickRow(schools, R.id.school_list, "University of Toronto");
+        tapRow(schools, R.id.school_list, "University of Toronto");
         assertTrue(schools.isFinishing());
         type(form, R.id.customer_start_time, "2030-9-1");
         click(form, R.id.customer_rent_type);
@@ -337,7 +352,7 @@ public class HouseTest extends AppTest {
         MainActivity main = login();
         clickTab(main, Page2Fragment.class, R.id.home_sell);
         SellHouseListActivity list = open(main, SellHouseListActivity.class);
-        clickRow(list, R.id.list, "Parramatta two-bedroom apartment");
+        tapRow(list, R.id.list, "Parramatta two-bedroom apartment");
         SellHouseDetailActivity detail = open(list, SellHouseDetailActivity.class);
         final TextView title = (TextView) detail.findViewById(R.id.house_title);
         waitUntil(() -> "Parramatta two-bedroom apartment".equals(title.getText().toString()));
@@ -400,6 +415,7 @@ public class HouseTest extends AppTest {
         final ListView orders = (ListView) list.findViewById(R.id.list);
         waitUntil(() -> listTexts(orders).contains("Lucy") && listTexts(orders).contains("Amy"));
 
+        list.findViewById(R.id.search_tv).performClick();
         type(list, R.id.search_et, "toronto");
         clickRow(list, R.id.spoken_list, "Toronto");
         waitUntil(() -> !listTexts(orders).contains("Amy"));
