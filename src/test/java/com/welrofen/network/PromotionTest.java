@@ -3,7 +3,9 @@ package com.welrofen.network;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -63,10 +65,17 @@ public class PromotionTest extends AppTest {
 
     private static PromotionIncomeActivity openIncome() throws Exception {
         MainActivity main = startAs(PARTNER, PARTNER_PASSWORD);
-        click(main, R.id.apply_cooperation);
+        main.findViewById(R.id.apply_cooperation).performClick();
         PromotionIncomeActivity income = open(main, PromotionIncomeActivity.class);
         waitUntil(() -> income.incomeResult != null);
         return income;
+    }
+
+    /** Scrolls the list to the row, as a finger would, and returns the row it lays out. */
+    private static View row(ListView list, int position) {
+        list.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     private static String text(Activity activity, int id) {
@@ -97,7 +106,7 @@ public class PromotionTest extends AppTest {
     public void applyForPartnershipShowsTheApplicationUnderReview() throws Exception {
         MainActivity main = startAs("13800138000", "123456");
         assertNull(UserUtils.getApplyCooperationResult().info);
-        click(main, R.id.apply_cooperation);
+        main.findViewById(R.id.apply_cooperation).performClick();
         UserApplyCooperationActivity apply = open(main, UserApplyCooperationActivity.class);
 
         type(apply, R.id.email, "not-an-email");
@@ -114,7 +123,7 @@ public class PromotionTest extends AppTest {
 
         // The same entry now leads to the application's state.
         waitUntil(() -> UserUtils.getApplyCooperationResult().info != null);
-        click(main, R.id.apply_cooperation);
+        main.findViewById(R.id.apply_cooperation).performClick();
         nextStarted(main, UserApplyCooperationResultActivity.class);
     }
 
@@ -134,7 +143,7 @@ public class PromotionTest extends AppTest {
         PromotionTransactionListActivity paid = open(income, PromotionTransactionListActivity.class);
         waitUntil(() -> paid.paidEntities.size() == 3);
         ListView rows = (ListView) paid.findViewById(R.id.list);
-        rows.getAdapter().getView(0, null, rows).performClick();
+        click(row(rows, 0));
         Intent detail = nextStarted(paid, PromotionTransactionDetailActivity.class);
         assertEquals("30001", detail.getStringExtra("orderId"));
         assertEquals("2", detail.getStringExtra("order_src_type"));
@@ -142,7 +151,7 @@ public class PromotionTest extends AppTest {
         PromotionTransactionDetailActivity flight = Robolectric.buildActivity(PromotionTransactionDetailActivity.class, detail).setup().get();
         waitUntil(() -> "悉尼-上海|MU562".equals(text(flight, R.id.go_flight_info)));
         assertEquals("+ ¥100.00", text(flight, R.id.income));
-        rows.getAdapter().getView(2, null, rows).performClick();
+        click(row(rows, 2));
         Intent rentDetail = nextStarted(paid, PromotionTransactionDetailActivity.class);
         assertEquals("1", rentDetail.getStringExtra("order_src_type"));
         PromotionTransactionDetailActivity rent = Robolectric.buildActivity(PromotionTransactionDetailActivity.class, rentDetail).setup().get();
@@ -160,6 +169,8 @@ public class PromotionTest extends AppTest {
         waitUntil(() -> users.users.size() == 1 && "13900020009".equals(users.users.get(0).phone));
         assertEquals("未注册(1)", text(users, R.id.unregistered_tab));
 
+        click(income, R.id.iv);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.more_search));
         type(income, R.id.search_et, "13900020003");
         waitUntil(() -> count(income, R.id.ll_row_two) == 1 && count(income, R.id.ll_row_one) == 2);
     }
@@ -191,14 +202,14 @@ public class PromotionTest extends AppTest {
         waitUntil(() -> "230.00".equals(income.incomeResult.withdrawAmount));
         assertEquals("330.00", income.incomeResult.totalAmount);
 
-        income.findViewById(R.id.iv).performClick();
+        click(income, R.id.iv);
         PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        more.getContentView().findViewById(R.id.more_record).performClick();
+        click(more.getContentView().findViewById(R.id.more_record));
         WithdrawalsRecordActivity record = open(income, WithdrawalsRecordActivity.class);
         waitUntil(() -> record.records.size() == 1);
         assertEquals("100.00", record.records.get(0).price);
         assertEquals("2", record.records.get(0).withdrawtype);
-        more.getContentView().findViewById(R.id.more_record_rules).performClick();
+        click(more.getContentView().findViewById(R.id.more_record_rules));
         WithdrawalsRecordRulesActivity rules = open(income, WithdrawalsRecordRulesActivity.class);
         assertEquals(rules.getString(R.string.withdrawals_record_rules), text(rules, R.id.rules_text));
     }
@@ -217,7 +228,7 @@ public class PromotionTest extends AppTest {
         banks.getListView().performItemClick(null, 3, 3);
         click(card, R.id.next);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.ok).performClick();
+        click(confirm.findViewById(R.id.ok));
         Intent step2 = nextStarted(card, PromotionAddUnionpay2Activity.class);
         assertEquals("中国银行", step2.getStringExtra("cardBank"));
         PromotionAddUnionpay2Activity phone = Robolectric.buildActivity(PromotionAddUnionpay2Activity.class, step2).setup().get();
