@@ -174,7 +174,7 @@ public class AccountTest extends AppTest {
 
         click(edit, R.id.set_sex);
         AlertDialog sexDialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        sexDialog.getListView().performItemClick(null, 1, 1);
+        Flow.clickItem(sexDialog.getListView(), 1);
         type(edit, R.id.name, "张小伟");
         click(edit, R.id.tv_right);
         waitUntil(edit::isFinishing);
@@ -325,7 +325,7 @@ public class AccountTest extends AppTest {
         GridPasswordView grid = (GridPasswordView) dialog.findViewById(R.id.pswView);
         assertNotNull(grid);
         grid.setPassword(password);
-        dialog.findViewById(R.id.queding).performClick();
+        click(dialog.findViewById(R.id.queding));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -62,7 +62,6 @@ import java.util.List;
 import server.StubServer;
 
 import static com.welrofen.network.Flow.click;
-import static com.welrofen.network.Flow.nextStarted;
 import static com.welrofen.network.Flow.open;
 import static com.welrofen.network.Flow.type;
 import static com.welrofen.network.Flow.waitUntil;
@@ -84,6 +83,7 @@ public class FlightTest extends AppTest {
     /** Home tab → find tab's flight entry → BookFlightActivity → FlightActivity. */
     private FlightActivity flightScreen() throws Exception {
         MainActivity main = Flow.startLoggedIn("13800138000", "123456");
+        MainScreenTest.showTab(main, 1);
         click(main, R.id.raiders_flight);
         BookFlightActivity book = show(main, BookFlightActivity.class);
         click(book, R.id.book_btn);
@@ -208,7 +208,7 @@ public class FlightTest extends AppTest {
             }
         }
         assertTrue(airChina > 0);
-        options.performItemClick(null, airChina, 0);
+        Flow.clickItem(options, airChina);
         click(content.findViewById(R.id.enter));
 
         shown = field(list, "flightList");
@@ -402,7 +402,7 @@ public class FlightTest extends AppTest {
         waitUntil(() -> saved.getAdapter().getCount() == 1);
         assertEquals("HK", StubServer.store().collection("passengers").get(0).get("nationalityno").getAsString());
         saved.getOnItemLongClickListener().onItemLongClick(saved, null, 0, 0);
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Flow.clickItem(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0);
         waitUntil(() -> saved.getAdapter().getCount() == 0);
         assertTrue(StubServer.store().collection("passengers").isEmpty());
     }

@@ -96,6 +96,16 @@ final class Flow {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the list's row at this position as a finger would: scrolled to, laid out and reached first. */
+    static void clickItem(AbsListView list, int position) throws Exception {
+        list.setSelection(position);
+        waitUntil(() -> list.getChildAt(position - list.getFirstVisiblePosition()) != null);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertReachable(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void assertReachable(View view) {
         assertNotNull(view);
         shadowOf(Looper.getMainLooper()).idle();

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -88,14 +89,8 @@ public class HouseTest extends AppTest {
     }
 
     private static void clickTab(MainActivity main, Class<? extends Fragment> type, int id) {
-        tab(main, type).getView().findViewById(id).performClick();
-    }
-
-    /** Clicks the row of the list whose text holds the words. */
-    private static void clickRow(Activity activity, int listId, String words) throws Exception {
-        final ListView list = (ListView) activity.findViewById(listId);
-        waitUntil(() -> row(list, words) != null);
-        row(list, words).performClick();
+        MainScreenTest.showTab(main, Arrays.asList(Page2Fragment.class, Page4Fragment.class, Page1Fragment.class, Page3Fragment.class).indexOf(type));
+        click(tab(main, type).getView().findViewById(id));
     }
 
     /** Scrolls the list to the row whose text holds the words, as a finger would, and taps the row laid out there. */
@@ -115,11 +110,6 @@ public class HouseTest extends AppTest {
             }
         }
         return -1;
-    }
-
-    private static View row(ListView list, String words) {
-        int position = position(list, words);
-        return position < 0 ? null : list.getAdapter().getView(position, null, list);
     }
 
     private static String listTexts(ListView list) {
@@ -225,7 +215,7 @@ public class HouseTest extends AppTest {
         final int listed = OrderTest.listed(ordersTab).size();
         ordersTab.onResume();
         waitUntil(() -> OrderTest.listed(ordersTab).size() == listed + 1);
-        OrderTest.row(ordersTab, order.get("id").getAsString()).findViewById(R.id.card_view).performClick();
+        click(OrderTest.row(ordersTab, order.get("id").getAsString()).findViewById(R.id.card_view));
         open(main, RentOrderDetailActivity.class);
     }
 
@@ -301,10 +291,11 @@ public class HouseTest extends AppTest {
         assertEquals("需要书桌", order.get("notes").getAsString());
     }
 
-    /** The client is checked, the order recorded for them; an empty name and a WeChat id taken by another client are refused. */
+    /** A partner checks the client and records the order for them; an empty name and a WeChat id taken by another client are refused. */
     @Test
     public void recordAnOrderForAClient() throws Exception {
-        MainActivity main = login();
+        MainActivity main = Flow.startLoggedIn("13900020001", "partner2017");
+        waitUntil(() -> main.findViewById(R.id.record_single).getVisibility() == View.VISIBLE);
         clickTab(main, Page3Fragment.class, R.id.record_single);
         RecordSingleActivity record = open(main, RecordSingleActivity.class);
         type(record, R.id.customer_phone, "13911112222");
@@ -324,7 +315,7 @@ public class HouseTest extends AppTest {
         type(form, R.id.customer_start_time, "2030-9-1");
         click(form, R.id.customer_rent_type);
         ListView types = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        types.performItemClick(types.getAdapter().getView(1, null, types), 1, 1);
+        Flow.clickItem(types, 1);
         type(form, R.id.customer_price, "1500");
         click(form, R.id.submit_apply);
 
@@ -332,7 +323,7 @@ public class HouseTest extends AppTest {
         List<JsonObject> records = StubServer.store().collection("handOrders");
         assertEquals(1, records.size());
         JsonObject stored = records.get(0);
-        assertEquals("10001", stored.get("recorderId").getAsString());
+        assertEquals("20001", stored.get("recorderId").getAsString());
         assertEquals("s3", stored.get("schoolId").getAsString());
         assertEquals("4", stored.get("houseType").getAsString());
         assertEquals("2030-09-01", stored.get("fromDate").getAsString());
@@ -373,7 +364,7 @@ public class HouseTest extends AppTest {
         final int listed = OrderTest.listed(ordersTab).size();
         ordersTab.onResume();
         waitUntil(() -> OrderTest.listed(ordersTab).size() == listed + 1);
-        OrderTest.row(ordersTab, orders.get(0).get("id").getAsString()).findViewById(R.id.card_view).performClick();
+        click(OrderTest.row(ordersTab, orders.get(0).get("id").getAsString()).findViewById(R.id.card_view));
         final SellHouseOrderDetailActivity order = open(main, SellHouseOrderDetailActivity.class);
         waitUntil(() -> "Parramatta two-bedroom apartment".equals(text(order, R.id.title1)));
         assertEquals("1 Smith St, Parramatta NSW", text(order, R.id.address));
@@ -415,9 +406,9 @@ public class HouseTest extends AppTest {
         final ListView orders = (ListView) list.findViewById(R.id.list);
         waitUntil(() -> listTexts(orders).contains("Lucy") && listTexts(orders).contains("Amy"));
 
-        list.findViewById(R.id.search_tv).performClick();
+        click(list, R.id.search_tv);
         type(list, R.id.search_et, "toronto");
-        clickRow(list, R.id.spoken_list, "Toronto");
+        tapRow(list, R.id.spoken_list, "Toronto");
         waitUntil(() -> !listTexts(orders).contains("Amy"));
         assertTrue(listTexts(orders).contains("Lucy"));
     }
@@ -431,16 +422,16 @@ public class HouseTest extends AppTest {
         final ListView offices = (ListView) companies.findViewById(R.id.list);
         waitUntil(() -> offices.getAdapter() != null && offices.getAdapter().getCount() == 2);
         assertFalse(listTexts(offices).contains("Melbourne office"));
-        offices.performItemClick(offices.getAdapter().getView(1, null, offices), 1, 1);
+        Flow.clickItem(offices, 1);
 
         android.support.v7.app.AlertDialog form = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) form.findViewById(R.id.appointment_name)).setText("张伟");
         ((TextView) form.findViewById(R.id.appointment_phone)).setText("13800138000");
-        form.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        click(form.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertEquals(companies.getString(R.string.company_appointment_incomplete), ShadowToast.getTextOfLatestToast());
 
         ((TextView) form.findViewById(R.id.appointment_time)).setText("2030-09-01 10:00");
-        form.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        click(form.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> !form.isShowing());
         List<JsonObject> appointments = StubServer.store().collection("appointments");
         assertEquals(1, appointments.size());

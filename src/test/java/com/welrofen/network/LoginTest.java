@@ -157,9 +157,7 @@ public class LoginTest extends AppTest {
         CountryCodeSelectActivity select = open(phoneScreen, CountryCodeSelectActivity.class);
         type(select, R.id.country_code_search, "United Kingdom");
         android.widget.ListView list = (android.widget.ListView) select.findViewById(R.id.listView);
-        Flow.assertReachable(list.getChildAt(0));
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Flow.clickItem(list, 0);
         assertEquals("+44", ((android.widget.TextView) phoneScreen.findViewById(R.id.country_code)).getText().toString());
         assertTrue(select.isFinishing());
     }

@@ -131,9 +131,9 @@ public class MainScreenTest extends AppTest {
         assertEquals("接送机服务上线", message(list, 0).title);
         assertEquals("出票成功", message(list, 2).title);
 
-        tap(list, 0);
+        Flow.clickItem(list, 0);
         waitUntil(() -> "1".equals(message(list, 0).is_read));
-        tap(list, 1);
+        Flow.clickItem(list, 1);
         Intent page = nextStarted(messages, WebViewActivity.class);
         assertEquals(ApiEndpoints.webappBaseUrl + "activity/index.html?id=1", page.getStringExtra("url"));
         waitUntil(() -> "1".equals(message(list, 1).is_read));
@@ -149,11 +149,6 @@ public class MainScreenTest extends AppTest {
         return (MessageBean) list.getAdapter().getItem(position);
     }
 
-    private static void tap(ListView list, int position) {
-        View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        Flow.assertReachable(row);
-        list.performItemClick(row, position, position);
-    }
 
     @Test
     public void sentChatMessagesAreListedWhenTheChatReopens() throws Exception {

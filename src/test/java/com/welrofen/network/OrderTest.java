@@ -74,7 +74,7 @@ public class OrderTest extends AppTest {
 
         View row = row(orders, "20001");
         order("20001").remove("email");
-        row.findViewById(R.id.card_view).performClick();
+        Flow.click(row.findViewById(R.id.card_view));
         final FLightOrderDetailActivity detail = Flow.open(main, FLightOrderDetailActivity.class);
         final View cancel = detail.findViewById(R.id.cancel_order);
         Flow.waitUntil(() -> cancel.getVisibility() == View.VISIBLE);
@@ -101,7 +101,7 @@ public class OrderTest extends AppTest {
         Page1Fragment orders = ordersTab(main);
         View row = row(orders, "20005");
         assertEquals("送机", ((TextView) row.findViewById(R.id.order_info)).getText().toString());
-        row.findViewById(R.id.card_view).performClick();
+        Flow.click(row.findViewById(R.id.card_view));
         final TransportOrderActivity detail = Flow.open(main, TransportOrderActivity.class);
         final View refund = detail.findViewById(R.id.refund_layout);
         Flow.waitUntil(() -> refund.getVisibility() == View.VISIBLE);
@@ -130,7 +130,7 @@ public class OrderTest extends AppTest {
         Page1Fragment orders = ordersTab(main);
         View row = row(orders, "20004");
         assertEquals(View.VISIBLE, row.findViewById(R.id.order_action_layout).getVisibility());
-        row.findViewById(R.id.order_action).performClick();
+        Flow.click(row.findViewById(R.id.order_action));
         Intent intent = Flow.nextStarted(main, OrderPayActivity.class);
         assertEquals("20004", intent.getStringExtra("orderId"));
         assertEquals(1, intent.getIntExtra("orderType", -1));
@@ -149,7 +149,7 @@ public class OrderTest extends AppTest {
     public void couponChosenAndPaidAtLoweredPrice() throws Exception {
         MainActivity main = Flow.startLoggedIn("13800138000", "123456");
         Page1Fragment orders = ordersTab(main);
-        row(orders, "20001").findViewById(R.id.order_action).performClick();
+        Flow.click(row(orders, "20001").findViewById(R.id.order_action));
         final OrderPayActivity pay = Flow.open(main, OrderPayActivity.class);
         Flow.waitUntil(() -> pay.flightOrder != null);
         // the larger usable coupon is chosen first; the expired and the used ones are not offered
@@ -159,7 +159,7 @@ public class OrderTest extends AppTest {
         CouponActivity coupons = Flow.open(pay, CouponActivity.class);
         ListView list = (ListView) coupons.findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getCount());
-        list.performItemClick(null, 1, 1);
+        Flow.clickItem(list, 1);
         assertEquals("1230.00", text(pay, R.id.pay_price));
         // the price breakdown shows the coupon's row, and no fee row before a way to pay is chosen
         Flow.click(pay, R.id.price_layout);
@@ -195,7 +195,7 @@ public class OrderTest extends AppTest {
     public void unionPayPaidTransferOpensItsSuccessAndTheRefreshedListShowsItPaid() throws Exception {
         MainActivity main = Flow.startLoggedIn("13800138000", "123456");
         final Page1Fragment orders = ordersTab(main);
-        row(orders, "20004").findViewById(R.id.order_action).performClick();
+        Flow.click(row(orders, "20004").findViewById(R.id.order_action));
         final OrderPayActivity pay = Flow.open(main, OrderPayActivity.class);
         Flow.waitUntil(() -> pay.transportOrder != null);
         PayProvider.answerPaid(true);
@@ -227,7 +227,7 @@ public class OrderTest extends AppTest {
     @Test
     public void weChatPaidRentOpensTheHouseSuccess() throws Exception {
         MainActivity main = Flow.startLoggedIn("13800138000", "123456");
-        row(ordersTab(main), "20006").findViewById(R.id.order_action).performClick();
+        Flow.click(row(ordersTab(main), "20006").findViewById(R.id.order_action));
         final OrderPayActivity pay = Flow.open(main, OrderPayActivity.class);
         Flow.waitUntil(() -> pay.rentOrder != null);
         PayProvider.answerPaid(true);
@@ -252,7 +252,7 @@ public class OrderTest extends AppTest {
     public void houseOrdersShownCancelledAndDeleted() throws Exception {
         MainActivity main = Flow.startLoggedIn("13800138000", "123456");
         Page1Fragment orders = ordersTab(main);
-        row(orders, "20006").findViewById(R.id.card_view).performClick();
+        Flow.click(row(orders, "20006").findViewById(R.id.card_view));
         final RentOrderDetailActivity rent = Flow.open(main, RentOrderDetailActivity.class);
         Flow.waitUntil(() -> rent.findViewById(R.id.pay).getVisibility() == View.VISIBLE);
         assertEquals(rent.getString(R.string.constant_type0_jipiao_pay_result), text(rent, R.id.tv_order_status));
@@ -260,7 +260,7 @@ public class OrderTest extends AppTest {
         Flow.click(rent, R.id.price_layout);
         Flow.open(rent, RentOrderPriceActivity.class);
 
-        row(orders, "20009").findViewById(R.id.card_view).performClick();
+        Flow.click(row(orders, "20009").findViewById(R.id.card_view));
         final SellHouseOrderDetailActivity sell = Flow.open(main, SellHouseOrderDetailActivity.class);
         final String cancelled = sell.getString(R.string.flight_order_status5);
         Flow.waitUntil(() -> sell.getString(R.string.watit_deal).equals(text(sell, R.id.tv_order_status)));
@@ -281,7 +281,7 @@ public class OrderTest extends AppTest {
         order("20003").addProperty("orderStatus", 10);
         MainActivity main = Flow.startLoggedIn("13800138000", "123456");
         Page1Fragment orders = ordersTab(main);
-        row(orders, "20003").findViewById(R.id.card_view).performClick();
+        Flow.click(row(orders, "20003").findViewById(R.id.card_view));
         assertEquals("20003", Flow.nextStarted(main, FlightBookingActivity.class).getStringExtra("orderId"));
     }
 
@@ -310,8 +310,9 @@ public class OrderTest extends AppTest {
         return (List<Object>) field.get(adapter);
     }
 
-    /** The bound row of the order, made by the list's own adapter. */
+    /** The order's row as the orders tab lays it out, scrolled into view. */
     static View row(Page1Fragment orders, String orderId) throws Exception {
+        MainScreenTest.showTab((MainActivity) orders.getActivity(), 2);
         RecyclerView list = (RecyclerView) orders.getView().findViewById(R.id.order_list);
         RecyclerView.Adapter adapter = list.getAdapter();
         List<Object> listed = listed(orders);
@@ -322,9 +323,10 @@ public class OrderTest extends AppTest {
                     : order instanceof FlightOrderListData.HouseOrdersBean ? ((FlightOrderListData.HouseOrdersBean) order).orderId
                     : ((FlightOrderListData.SellHouseOrdersBean) order).order_id;
             if (orderId.equals(id)) {
-                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i + 1));
-                adapter.bindViewHolder(holder, i + 1);
-                return holder.itemView;
+                final int position = i + 1;
+                list.scrollToPosition(position);
+                Flow.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+                return list.findViewHolderForAdapterPosition(position).itemView;
             }
         }
         fail("order " + orderId + " not listed");
@@ -333,7 +335,7 @@ public class OrderTest extends AppTest {
 
     private static void positiveButton() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Flow.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static String text(Activity activity, int id) {

@@ -65,7 +65,8 @@ public class PromotionTest extends AppTest {
 
     private static PromotionIncomeActivity openIncome() throws Exception {
         MainActivity main = startAs(PARTNER, PARTNER_PASSWORD);
-        main.findViewById(R.id.apply_cooperation).performClick();
+        MainScreenTest.showTab(main, 3);
+        click(main, R.id.apply_cooperation);
         PromotionIncomeActivity income = open(main, PromotionIncomeActivity.class);
         waitUntil(() -> income.incomeResult != null);
         return income;
@@ -106,7 +107,8 @@ public class PromotionTest extends AppTest {
     public void applyForPartnershipShowsTheApplicationUnderReview() throws Exception {
         MainActivity main = startAs("13800138000", "123456");
         assertNull(UserUtils.getApplyCooperationResult().info);
-        main.findViewById(R.id.apply_cooperation).performClick();
+        MainScreenTest.showTab(main, 3);
+        click(main, R.id.apply_cooperation);
         UserApplyCooperationActivity apply = open(main, UserApplyCooperationActivity.class);
 
         type(apply, R.id.email, "not-an-email");
@@ -123,7 +125,7 @@ public class PromotionTest extends AppTest {
 
         // The same entry now leads to the application's state.
         waitUntil(() -> UserUtils.getApplyCooperationResult().info != null);
-        main.findViewById(R.id.apply_cooperation).performClick();
+        click(main, R.id.apply_cooperation);
         nextStarted(main, UserApplyCooperationResultActivity.class);
     }
 
@@ -225,7 +227,7 @@ public class PromotionTest extends AppTest {
         type(card, R.id.card_num, "6222021234567890");
         click(card, R.id.iv_card_bank);
         AlertDialog banks = (AlertDialog) ShadowDialog.getLatestDialog();
-        banks.getListView().performItemClick(null, 3, 3);
+        Flow.clickItem(banks.getListView(), 3);
         click(card, R.id.next);
         Dialog confirm = ShadowDialog.getLatestDialog();
         click(confirm.findViewById(R.id.ok));

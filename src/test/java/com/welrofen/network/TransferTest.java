@@ -5,8 +5,6 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -25,7 +23,6 @@ import com.braredex.flight.ui.activity.TransportPaySuccessActivity;
 import com.braredex.flight.ui.activity.TransportSelectAirportActivity;
 import com.braredex.flight.ui.activity.TransportSelectPlaceActivity;
 import com.braredex.flight.ui.activity.TransportUseCarInfoActivity;
-import com.braredex.flight.ui.fragment.Page4Fragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -63,11 +60,8 @@ public class TransferTest extends AppTest {
     /** The find tab's transfer guide, then its booking button. */
     private static TransportActivity openTransport() throws Exception {
         MainActivity main = Flow.startLoggedIn("13800138000", "123456");
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof Page4Fragment) {
-                fragment.getView().findViewById(R.id.raiders_car).performClick();
-            }
-        }
+        MainScreenTest.showTab(main, 1);
+        click(main, R.id.raiders_car);
         BookCarActivity guide = open(main, BookCarActivity.class);
         click(guide, R.id.book_btn);
         return open(guide, TransportActivity.class);
@@ -121,11 +115,11 @@ public class TransferTest extends AppTest {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, 3);
         date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(11, 0);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(time.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -175,9 +169,7 @@ public class TransferTest extends AppTest {
         ListView flights = (ListView) myFlights.findViewById(R.id.my_hangban_listview);
         waitUntil(() -> position(flights, "MU5101") >= 0 && flights.getChildCount() > position(flights, "MU5101"));
         int at = position(flights, "MU5101");
-        View row = flights.getChildAt(at);
-        Flow.assertReachable(row);
-        flights.performItemClick(row, at, 0);
+        Flow.clickItem(flights, at);
         waitUntil(() -> text(transport, R.id.start_place).equals("北京首都国际机场T3"));
         assertEquals("MU5101", text(transport, R.id.flight_num));
 
@@ -200,8 +192,7 @@ public class TransferTest extends AppTest {
         CountryCodeSelectActivity codes = open(carInfo, CountryCodeSelectActivity.class);
         type(codes, R.id.country_code_search, "United Kingdom");
         ListView codeList = (ListView) codes.findViewById(R.id.listView);
-        codeList.performItemClick(codeList.getChildAt(0), 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        Flow.clickItem(codeList, 0);
         assertEquals("+44", text(carInfo, R.id.quhaoNum));
         click(carInfo, R.id.commit_order);
         Intent pay = nextStarted(carInfo, OrderPayActivity.class);
