@@ -435,6 +435,7 @@ public class FlightTest extends AppTest {
         type(edit, R.id.certificate_validity, "2030-01-01");
         click(edit, R.id.nationality);
         NationalitySelectActivity nationality = show(edit, NationalitySelectActivity.class);
+        click(nationality, R.id.search_hint);
         type(nationality, R.id.nationality_search, "China");
         click(((ViewGroup) nationality.findViewById(R.id.search_result_content)).getChildAt(0));
         idle();
