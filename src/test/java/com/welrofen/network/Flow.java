@@ -96,11 +96,16 @@ final class Flow {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the list's row at this position as a finger would: scrolled to, laid out and reached first. */
-    static void clickItem(AbsListView list, int position) throws Exception {
+    /** Scrolls the list to the row at this position, as a finger would, and returns the row it lays out. */
+    static View row(AbsListView list, int position) throws Exception {
         list.setSelection(position);
         waitUntil(() -> list.getChildAt(position - list.getFirstVisiblePosition()) != null);
-        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** Taps the list's row at this position as a finger would: scrolled to, laid out and reached first. */
+    static void clickItem(AbsListView list, int position) throws Exception {
+        View row = row(list, position);
         assertReachable(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         shadowOf(Looper.getMainLooper()).idle();

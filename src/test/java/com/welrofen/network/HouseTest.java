@@ -97,10 +97,7 @@ public class HouseTest extends AppTest {
     private static void tapRow(Activity activity, int listId, String words) throws Exception {
         final ListView list = (ListView) activity.findViewById(listId);
         waitUntil(() -> position(list, words) >= 0);
-        final int position = position(list, words);
-        list.setSelection(position);
-        waitUntil(() -> list.getChildAt(position - list.getFirstVisiblePosition()) != null);
-        click(list.getChildAt(position - list.getFirstVisiblePosition()));
+        click(Flow.row(list, position(list, words)));
     }
 
     private static int position(ListView list, String words) {

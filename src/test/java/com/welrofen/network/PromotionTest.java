@@ -3,9 +3,7 @@ package com.welrofen.network;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -70,13 +68,6 @@ public class PromotionTest extends AppTest {
         PromotionIncomeActivity income = open(main, PromotionIncomeActivity.class);
         waitUntil(() -> income.incomeResult != null);
         return income;
-    }
-
-    /** Scrolls the list to the row, as a finger would, and returns the row it lays out. */
-    private static View row(ListView list, int position) {
-        list.setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     private static String text(Activity activity, int id) {
@@ -145,7 +136,7 @@ public class PromotionTest extends AppTest {
         PromotionTransactionListActivity paid = open(income, PromotionTransactionListActivity.class);
         waitUntil(() -> paid.paidEntities.size() == 3);
         ListView rows = (ListView) paid.findViewById(R.id.list);
-        click(row(rows, 0));
+        click(Flow.row(rows, 0));
         Intent detail = nextStarted(paid, PromotionTransactionDetailActivity.class);
         assertEquals("30001", detail.getStringExtra("orderId"));
         assertEquals("2", detail.getStringExtra("order_src_type"));
@@ -153,7 +144,7 @@ public class PromotionTest extends AppTest {
         PromotionTransactionDetailActivity flight = Robolectric.buildActivity(PromotionTransactionDetailActivity.class, detail).setup().get();
         waitUntil(() -> "悉尼-上海|MU562".equals(text(flight, R.id.go_flight_info)));
         assertEquals("+ ¥100.00", text(flight, R.id.income));
-        click(row(rows, 2));
+        click(Flow.row(rows, 2));
         Intent rentDetail = nextStarted(paid, PromotionTransactionDetailActivity.class);
         assertEquals("1", rentDetail.getStringExtra("order_src_type"));
         PromotionTransactionDetailActivity rent = Robolectric.buildActivity(PromotionTransactionDetailActivity.class, rentDetail).setup().get();
