@@ -472,12 +472,12 @@ public class BangDingDiSanFangActivity extends BaseActivity implements View.OnCl
                         }
 
                         // This repeats the status check, so a failed status shows its error toast
-                        // twice. A null value under any key throws here, outside the try.
+                        // twice. A null value under any key is logged as null.
                         if (i == 200 && info != null) {
                             StringBuilder sb = new StringBuilder();
                             Set<String> keys = info.keySet();
                             for (String key : keys) {
-                                sb.append(key + "=" + info.get(key).toString() + "\r\n");
+                                sb.append(key + "=" + info.get(key) + "\r\n");
                             }
                             Log.d("TestData", sb.toString());
                         } else {
