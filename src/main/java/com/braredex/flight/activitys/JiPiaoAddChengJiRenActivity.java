@@ -699,8 +699,9 @@ public class JiPiaoAddChengJiRenActivity extends BaseActivity implements
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // The progress dialog is not dismissed on this path.
+                    // The progress dialog is dismissed on this path as well.
                     ToastFactory.showToast(mContext, R.string.network_error);
+                    cancelDialog();
                 }
             }));
         } else if (v == wenhao) {
@@ -732,8 +733,8 @@ public class JiPiaoAddChengJiRenActivity extends BaseActivity implements
             this.countryPopupWindow.showAtLocation(this.content, Gravity.BOTTOM, 0, 0);
         } else if (v == zjTypeLayout) {
             this.mApplication.closeInput(mActivity);
-            // A new picker is built on each open. The card type label and code are reset first to
-            // index 0, or to mdata's type when editing, so the field is never left empty.
+            // A new picker is built on each open. The card type label and code are set first to
+            // the current choice, or to index 0 when none, so the field is never left empty.
             this.zjTypePopupWindow = new OptionsPopupWindow(this);
 
             if (!mApplication.isZh()) {
@@ -752,16 +753,17 @@ public class JiPiaoAddChengJiRenActivity extends BaseActivity implements
 
             this.zjTypePopupWindow.wheelOptions.setVisibleItems(5);
             this.zjTypePopupWindow.setPicker(zjString);
-            zjTypePopupWindow.setSelectOptions(0);
-            zjLeiXinString = zjId.get(mdata == null ? 0 : zjId.indexOf(mdata.cardTypeNo));
-            zjEdit.setText(zjString.get(mdata == null ? 0 : zjId.indexOf(mdata.cardTypeNo)));
+            final int zjIdx = zjLeiXinString == null ? 0 : zjId.indexOf(zjLeiXinString);
+            zjTypePopupWindow.setSelectOptions(zjIdx);
+            zjLeiXinString = zjId.get(zjIdx);
+            zjEdit.setText(zjString.get(zjIdx));
             this.zjTypePopupWindow.showAtLocation(this.content, Gravity.BOTTOM, 0, 0);
-            // After a 100 ms delay the wheel is moved to index 2. This takes place after the popup
-            // has been shown.
+            // After a 100 ms delay the wheel is moved to that same index. This takes place after
+            // the popup has been shown.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    JiPiaoAddChengJiRenActivity.this.zjTypePopupWindow.setSelectOptions(2, 0, 0, true);
+                    JiPiaoAddChengJiRenActivity.this.zjTypePopupWindow.setSelectOptions(zjIdx, 0, 0, true);
                 }
             }, 100);
         } else if (v == zjtimelayout) {
