@@ -414,9 +414,9 @@ public class JiPiaoAllPayActivity extends BaseActivity implements View.OnClickLi
                 }
             } else {
                 // Reached only when str is null or empty.
-                if (str.equalsIgnoreCase("fail")) {
+                if ("fail".equalsIgnoreCase(str)) {
                     mEventBus.post(new PayResultEvent(buyType, "1", payType));
-                } else if (str.equalsIgnoreCase("cancel")) {
+                } else if ("cancel".equalsIgnoreCase(str)) {
                     mEventBus.post(new PayResultEvent(buyType, "1", payType));
                 }
             }
