@@ -333,7 +333,7 @@ public class JiPiaoChengjiRenActivity extends BaseActivity implements View.OnCli
 
                     JPChengJiRenResult mResult = new Gson().fromJson(response.toString(), JPChengJiRenResult.class);
 
-                    // A non-zero code shows neither the data nor an error.
+                    // A non-zero code shows the server message and the error state.
                     if (mResult.code == 0) {
 
                         myAdapter.mList.clear();
@@ -343,6 +343,12 @@ public class JiPiaoChengjiRenActivity extends BaseActivity implements View.OnCli
                         myAdapter.notifyDataSetChanged();
 
                         showData(1);
+
+                    } else {
+
+                        ToastFactory.showToast(mResult.message);
+
+                        showNetError(mState);
 
                     }
 
