@@ -221,8 +221,10 @@ public class JiPiaoCitySelectActivity extends BaseActivity implements View.OnCli
                 } else {
                     String dispNameAll = rearshCitys.get(index).dispNameAll;
                     // With no full-width comma, indexOf returns -1, so the text starts at 0. With
-                    // no space, lastIndexOf returns -1 and substring throws.
-                    mEvent.mCity = dispNameAll.substring(dispNameAll.indexOf("，") + 1, dispNameAll.lastIndexOf(" "));
+                    // no space after that start, the text runs to the end.
+                    int nameStart = dispNameAll.indexOf("，") + 1;
+                    int nameEnd = dispNameAll.lastIndexOf(" ");
+                    mEvent.mCity = dispNameAll.substring(nameStart, nameEnd >= nameStart ? nameEnd : dispNameAll.length());
                     // Stored back so the history entry shows the extracted name.
                     rearshCitys.get(index).citynameZh = mEvent.mCity;
                 }
@@ -823,10 +825,11 @@ public class JiPiaoCitySelectActivity extends BaseActivity implements View.OnCli
                                 mEvent.mCityType = "1";
                             }
                             if (!yanzhengCity(mEvent)) {
-                                // The history entry holds only code and name, with no region type.
-                                // When it is tapped later, MyOnClickListener may leave mCityType
-                                // unset.
-                                addHistory(new JPCity(mEvent.mCityCode, mEvent.mCity));
+                                // The history entry holds code, name and the city type chosen
+                                // here, so MyOnClickListener can set mCityType when it is tapped.
+                                JPCity historyCity = new JPCity(mEvent.mCityCode, mEvent.mCity);
+                                historyCity.cityType = mEvent.mCityType;
+                                addHistory(historyCity);
                                 mEventBus.post(mEvent);
                                 mActivity.finish();
                             }
