@@ -361,7 +361,7 @@ public class JiPiaoListResultActivity extends BaseActivity implements View.OnCli
             // The bar is reset and restarted only when there is no earlier result or the last one
             // had status "E". While polls with status "R" repeat, the running bar is left as it is
             // and never restarted.
-            if (mResult==null||mResult.data.asynStatus.equals("E")){
+            if (mResult==null||mResult.data==null||"E".equals(mResult.data.asynStatus)){
                 progress=0;
                 progressBar.setProgress(0);
                 progressBar.setVisibility(View.GONE);
@@ -439,11 +439,10 @@ public class JiPiaoListResultActivity extends BaseActivity implements View.OnCli
                                 // rows. Any other state replaces the rows and scrolls back to the
                                 // top.
                                 if (mState == 2) {
-                                    adapter.mList.addAll(data);
-                                    // buxianList is pointed at the adapter's own list object here.
-                                    // From this point it holds the full, unfiltered rows, which
-                                    // every sort and filter starts from.
-                                    buxianList=adapter.mList;
+                                    buxianList.addAll(data);
+                                    // The page is added to buxianList, which holds the full,
+                                    // unfiltered rows that every sort and filter starts from.
+                                    adapter.mList=buxianList;
                                     refreshListByTiaoJian(sort);
 
                                 } else {
@@ -1521,9 +1520,9 @@ public class JiPiaoListResultActivity extends BaseActivity implements View.OnCli
      */
     private LinkedList<FlightEntity>  getShaiXuanList(LinkedList<FlightEntity> buxianList){
         LinkedList<FlightEntity> mList=new LinkedList<>();
-        // This check does not include flightTime. If only flightTime is set, the branch below is
-        // skipped and the list is returned unfiltered.
-        if (TextUtils.isEmpty(flightType)&&TextUtils.isEmpty(priceType)&&TextUtils.isEmpty(carrier_codes)&&TextUtils.isEmpty(fromTimeSegIds)&&TextUtils.isEmpty(retTimeSegIds)){
+        // If no filter string is set, the branch below is skipped and the list is returned
+        // unfiltered.
+        if (TextUtils.isEmpty(flightType)&&TextUtils.isEmpty(priceType)&&TextUtils.isEmpty(carrier_codes)&&TextUtils.isEmpty(fromTimeSegIds)&&TextUtils.isEmpty(retTimeSegIds)&&TextUtils.isEmpty(flightTime)){
             mList=buxianList;
         }else{
             mList=buxianList;
