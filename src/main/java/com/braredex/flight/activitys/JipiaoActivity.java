@@ -395,9 +395,9 @@ public class JipiaoActivity extends BaseActivity implements View.OnClickListener
             startCity.setText(event.fromCityZh);
             tiaoJian.startCity = event.fromCityZh;
             tiaoJian.startCityCode = event.fromCity;
-            // Both outcomes are "0", so startCityType is always "0" whatever fromRegionType holds.
+            // A region type of "1" gives city type "0", and any other region type gives "1".
             // The equals call still throws if fromRegionType is null.
-            tiaoJian.startCityType = event.fromRegionType.equals("1") ? "0" : "0";
+            tiaoJian.startCityType = event.fromRegionType.equals("1") ? "0" : "1";
             // The trip type is taken from the event, and the return fields are touched only when
             // it is "1". A one-way event therefore keeps the old return date.
             tiaoJian.jpType = event.type;
@@ -410,7 +410,7 @@ public class JipiaoActivity extends BaseActivity implements View.OnClickListener
             endCity.setText(event.toCityZh);
             tiaoJian.endCity = event.toCityZh;
             tiaoJian.endCityCode = event.toCity;
-            tiaoJian.endCityType = event.toRegionType.equals("1") ? "0" : "0";
+            tiaoJian.endCityType = event.toRegionType.equals("1") ? "0" : "1";
 
             if (event.type.equals("1")) {
                 laiTime.setText(event.time1);
