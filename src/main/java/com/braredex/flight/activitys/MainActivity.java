@@ -475,16 +475,12 @@ public class MainActivity extends BaseActivity {
 
                 }
             });
-            // Asks the user first only when status is 0 and update method is not 0. Otherwise the
-            // download starts straight away with no prompt.
+            // Asks the user first only when status is 0 and update method is not 0. Otherwise there
+            // is nothing to download, so only the result is logged.
             if (updateInfo.getStatus() == 0 && updateInfo.getUpdateMethod() != 0) {
                 queDingDialog.show();
             } else {
-                try {
-                    TMSelfUpdateSDK.getInstance().downloadGenApk(updateInfo);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                MMLog.v("no update: status =" + updateInfo.getStatus() + "; updateMethod=" + updateInfo.getUpdateMethod());
             }
         }
 
