@@ -283,9 +283,11 @@ public class MeCityActivity extends BaseActivity implements View.OnClickListener
 			e.printStackTrace();
 		}
 
-		// If openOrCreateDatabase throws, database is still null here. If the query succeeds, this
-		// second close runs after the close inside try.
-		database.close();
+		// If openOrCreateDatabase throws, database is still null here. If the query succeeds, the
+		// database was already closed inside try, so this close is skipped.
+		if (database != null && database.isOpen()) {
+			database.close();
+		}
 		return list;
 	}
 
