@@ -91,11 +91,12 @@ public class MeDaiJinQuanActivity extends BaseActivity implements
 					public void onResponse(JSONObject response) {
 						MMLog.v(response.toString());
 						try {
-							mResult = new Gson().fromJson(response.toString(),
+							DaiJinQuan result = new Gson().fromJson(response.toString(),
 									DaiJinQuan.class);
 							// A nonzero code only closes the dialog; the list keeps whatever it
 							// showed before.
-							if (mResult.code == 0) {
+							if (result.code == 0) {
+								mResult = result;
 								SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
 										"yyyy-MM-dd HH:mm:ss");
 								long currentTime = System.currentTimeMillis();
