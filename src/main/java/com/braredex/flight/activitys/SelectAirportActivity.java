@@ -320,8 +320,9 @@ public class SelectAirportActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public int getViewTypeCount() {
-            // types 1-3 have a header row in addition to the airport rows
-            return (type == 1 || type == 2 || type == 3) ? 2 : 1;
+            // Header rows and airport rows. ListView reads this once when the adapter is set,
+            // so it must cover every type the adapter may later switch to.
+            return 2;
         }
 
         @Override
