@@ -66,9 +66,11 @@ public class CommentAdapter extends BaseAdapter {
         holder.ratingBar2.setRating(Float.valueOf(mItem.star));
         holder.content.setText(mItem.comments);
         // The server may send the text "null" for a missing avatar, so it is skipped like an empty
-        // one. A recycled row then keeps the previous avatar.
+        // one. A recycled row then has its previous avatar cleared.
         if (!TextUtils.isEmpty(mItem.profileimgurl) && !mItem.profileimgurl.equals("null")) {
             holder.icon.setImageURI(Uri.parse(mItem.profileimgurl));
+        } else {
+            holder.icon.setImageURI((Uri) null);
         }
         return convertView;
     }
