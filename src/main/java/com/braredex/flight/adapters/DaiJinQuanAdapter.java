@@ -79,9 +79,11 @@ public class DaiJinQuanAdapter extends BaseAdapter {
         }
         DaiJinQuan.DataEntity mdata = getItem(position);
         holder.title.setText(mdata.title);
-        // Without a name the recycled row keeps the name shown before.
+        // Without a name the row's name text is cleared.
         if(!StringUtils.isKong(mdata.name)){
             holder.name.setText(mdata.name);
+        } else {
+            holder.name.setText("");
         }
         long date = 0;
         try {
