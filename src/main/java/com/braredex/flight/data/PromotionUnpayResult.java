@@ -278,6 +278,8 @@ public class PromotionUnpayResult implements Parcelable {
             dest.writeString(this.amount);
             dest.writeString(this.updatetime);
             dest.writeString(this.order_src_type);
+            dest.writeString(this.is_paied);
+            dest.writeString(this.status);
             // The int sits between the string fields and the list; reading it as a string would
             // shift every value after it.
             dest.writeInt(this.orderStatus);
@@ -300,6 +302,8 @@ public class PromotionUnpayResult implements Parcelable {
             this.amount = in.readString();
             this.updatetime = in.readString();
             this.order_src_type = in.readString();
+            this.is_paied = in.readString();
+            this.status = in.readString();
             this.orderStatus = in.readInt();
             // Rebuilds the list through PassengersEntity.CREATOR; a list written as null comes
             // back null.
