@@ -435,6 +435,16 @@ public class RentHouseDetailResult implements Parcelable {
             this.localEstateTrends = in.readParcelable(LocalEstateTrendsEntity.class.getClassLoader());
         }
 
+        public static final Creator<CommunityEntity> CREATOR = new Creator<CommunityEntity>() {
+            public CommunityEntity createFromParcel(Parcel source) {
+                return new CommunityEntity(source);
+            }
+
+            public CommunityEntity[] newArray(int size) {
+                return new CommunityEntity[size];
+            }
+        };
+
         @Override
         public int describeContents() {
             return 0;
