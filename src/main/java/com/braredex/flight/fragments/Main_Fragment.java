@@ -133,6 +133,9 @@ public class Main_Fragment extends BaseFragment {
     }
 
     private void initAdView() {
+        if (defaultAd == null || banner == null) {
+            return;
+        }
         // A null result, null data or an empty list all show the local default image and hide the
         // banner.
         if (mResult == null || mResult.data == null || mResult.data.size() <= 0) {
