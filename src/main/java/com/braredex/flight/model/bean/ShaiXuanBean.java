@@ -39,13 +39,14 @@ public class ShaiXuanBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // isFilter is not written, so a bean rebuilt from a parcel always has isFilter false even
-        // when the maps hold entries.
+        // isFilter is written after the maps, so a bean rebuilt from a parcel keeps its filter flag
+        // alongside the map entries.
         dest.writeSerializable(this.mHashMap1);
         dest.writeSerializable(this.mHashMap2);
         dest.writeSerializable(this.mHashMap3);
         dest.writeSerializable(this.mHashMap4);
         dest.writeSerializable(this.mHashMap5);
+        dest.writeByte(this.isFilter ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -58,6 +59,7 @@ public class ShaiXuanBean implements Parcelable {
         this.mHashMap3 = (HashMap<Integer, String>) in.readSerializable();
         this.mHashMap4 = (HashMap<Integer, String>) in.readSerializable();
         this.mHashMap5 = (HashMap<Integer, String>) in.readSerializable();
+        this.isFilter = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<ShaiXuanBean> CREATOR = new Parcelable.Creator<ShaiXuanBean>() {
