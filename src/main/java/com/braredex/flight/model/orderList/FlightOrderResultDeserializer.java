@@ -48,7 +48,7 @@ public class FlightOrderResultDeserializer implements JsonDeserializer<FlightOrd
         JsonElement dataRoot = jsonObject.get("data");
         // A data value that is not an object, such as null or an array, leaves the empty order
         // list.
-        if (dataRoot.isJsonObject()) {
+        if (dataRoot != null && dataRoot.isJsonObject()) {
             JsonObject dataJsonObject = dataRoot.getAsJsonObject();
             JsonElement elementOrders = dataJsonObject.get("orders");
             JsonArray orderArray;
