@@ -170,7 +170,7 @@ public interface FlightApi {
      */
     @GET("{path}")
     rx.Observable<Data<WechatPayInfo>> getWechatPayInfo(
-            @Path(value = "path", encoded = false) String path,
+            @Path(value = "path", encoded = true) String path,
             @Query("payId") String payId,
             @Query("method") String method,
             @Query("counponId") String couponId,
@@ -182,7 +182,7 @@ public interface FlightApi {
      */
     @GET("{path}")
     rx.Observable<Data<UnionPayInfo>> getUnionPayInfo(
-            @Path(value = "path", encoded = false) String path,
+            @Path(value = "path", encoded = true) String path,
             @Query("payId") String payId,
             @Query("method") String method,
             @Query("counponId") String couponId,
@@ -195,7 +195,7 @@ public interface FlightApi {
      */
     @GET("{path}")
     rx.Observable<Data<AlipayPayInfo>> getAlipayPayInfo(
-            @Path(value = "path", encoded = false) String path,
+            @Path(value = "path", encoded = true) String path,
             @Query("payId") String payId,
             @Query("method") String method,
             @Query("counponId") String couponId,
