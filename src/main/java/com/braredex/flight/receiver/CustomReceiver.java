@@ -50,7 +50,7 @@ public class CustomReceiver extends BroadcastReceiver {
 						ActivityManager am = (ActivityManager) AVOSCloud.applicationContext
 								.getSystemService(Context.ACTIVITY_SERVICE);
 						List<ActivityManager.RunningTaskInfo> runningTaskInfos = am.getRunningTasks(10);
-						if (runningTaskInfos != null) { // 程序存活
+						if (runningTaskInfos != null && !runningTaskInfos.isEmpty()) { // 程序存活
 						
 							if (TextUtils.equals(runningTaskInfos.get(0).baseActivity.getClassName(),
 									"com.braredex.flight.activitys.MainActivity")) { // 位于首页
