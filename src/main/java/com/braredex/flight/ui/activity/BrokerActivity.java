@@ -274,10 +274,10 @@ public class BrokerActivity extends BaseActivity {
             mOverseasCall.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The overseas number gets the same "+86" prefix as the domestic one. Unlike
+                    // The overseas number is dialled as stored, with no "+86" prefix. Unlike
                     // the email and website handlers, this call has no try/catch.
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri
-                            .parse("tel:" + "+86" + detailResult.broker.overseacontact));
+                            .parse("tel:" + detailResult.broker.overseacontact));
                     startActivity(intent);
                 }
             });
