@@ -450,7 +450,7 @@ public class FLightOrderDetailActivity extends BaseActivity {
                 break;
             }
             case R.id.apply_rebook: {
-                showContactAdviserDialog();
+                if (orderData.operater != null) showContactAdviserDialog();
                 break;
             }
             case R.id.apply_refund:
@@ -462,6 +462,7 @@ public class FLightOrderDetailActivity extends BaseActivity {
             case R.id.iv_adviser_phone:
                 // Opens the dialer with the number already filled in, with +86 put in front of the
                 // adviser number. The call is not placed automatically.
+                if (orderData.operater == null) break;
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+86" + orderData.operater.adviserPhone));
                 startActivity(intent);
                 break;
@@ -553,10 +554,10 @@ public class FLightOrderDetailActivity extends BaseActivity {
                                     departureBean.countryCode = orderData.countryCode;
                                     Calendar calendar = Calendar.getInstance();
                                     calendar.setTime(DateUtils.parseDate(retSegmentsBean.depTime, "yyyy-MM-dd HH:mm:ss"));
-                                    // Adds four hours to the departure time. Calendar rolls any
-                                    // overflow into the next day, so 22:30 becomes 02:30 on the
-                                    // following day.
-                                    calendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY) + 4);
+                                    // Takes four hours off the departure time. Calendar rolls any
+                                    // underflow into the previous day, so 02:30 becomes 22:30 on
+                                    // the day before.
+                                    calendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY) - 4);
                                     departureBean.userCarTime = DateUtils.formatDate(calendar.getTime(), "yyyy-MM-dd HH:mm:ss");
                                     departureBean.time = calendar.getTimeInMillis();
                                 } else {
@@ -572,7 +573,7 @@ public class FLightOrderDetailActivity extends BaseActivity {
                                     departureBean.countryCode = orderData.countryCode;
                                     Calendar calendar = Calendar.getInstance();
                                     calendar.setTime(DateUtils.parseDate(firstSegment.depTime, "yyyy-MM-dd HH:mm:ss"));
-                                    calendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY) + 4);
+                                    calendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY) - 4);
                                     departureBean.userCarTime = DateUtils.formatDate(calendar.getTime(), "yyyy-MM-dd HH:mm:ss");
                                     departureBean.time = calendar.getTimeInMillis();
                                 }
