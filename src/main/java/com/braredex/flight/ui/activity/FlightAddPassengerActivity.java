@@ -335,6 +335,8 @@ public class FlightAddPassengerActivity extends BaseActivity {
                     passengerCount = 0;
                     passengerIds.clear();
                     passengers.clear();
+                    adapter.setPassengers(new ArrayList<Passenger>());
+                    mAddPassengerNum.setText("(" + passengerCount + "人)");
                 }
             });
     }
