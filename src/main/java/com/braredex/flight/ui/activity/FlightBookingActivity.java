@@ -266,7 +266,7 @@ public class FlightBookingActivity extends BaseActivity {
                     getString(WeekdayUtils.getWeekDayResId(retDeparTime.getTime())) + " " +
                     order.flight.retSegments.get(0).depCityZh +
                     "\uff0d" +
-                    retFlight.arrCityZh
+                    order.flight.retSegments.get(order.flight.retSegments.size() - 1).arrCityZh
             );
             returnFlightTime.setText(order.flight.retFlightTime);
         }
@@ -325,7 +325,7 @@ public class FlightBookingActivity extends BaseActivity {
             layoutPassenger.addView(view);
         }
 
-        btSubmitOrder.setEnabled(true);
+        btSubmitOrder.setEnabled(tvAgree.isSelected());
         // Submit is enabled only while every passenger is complete. One incomplete passenger
         // disables it, and the break stops at the first one found.
         for (int i = 0; i < ListUtils.size(order.passengers); i++) {
@@ -418,9 +418,9 @@ public class FlightBookingActivity extends BaseActivity {
             }
             case R.id.tv_agree:
                 tvAgree.setSelected(!tvAgree.isSelected());
-                // Toggling agreement overwrites the submit state set by updateViews, so unticking
-                // and re-ticking can enable submit even while a passenger is incomplete.
-                btSubmitOrder.setEnabled(tvAgree.isSelected());
+                // Toggling agreement enables submit only when it is ticked and every passenger
+                // is complete.
+                btSubmitOrder.setEnabled(tvAgree.isSelected() && !isAnyPassengerIncomplete());
                 break;
             case R.id.tv_flight_explain1: {
                 startActivity(FlightExplain1Activity.createIntentFromOrderRule(activity, order.flight.rule));
@@ -564,6 +564,14 @@ public class FlightBookingActivity extends BaseActivity {
         }
         this.price.setText(price + "");
 
+    }
+
+    private boolean isAnyPassengerIncomplete() {
+        for (int i = 0; order != null && i < ListUtils.size(order.passengers); i++) {
+            if (FlightEditPassengerActivity.isPassengerInfoIncomplete(order.passengers.get(i)))
+                return true;
+        }
+        return false;
     }
 
     public void updateInsuranceViews() {
