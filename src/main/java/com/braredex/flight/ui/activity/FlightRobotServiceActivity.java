@@ -216,7 +216,12 @@ public class FlightRobotServiceActivity extends BaseActivity {
         final List<String> texts = new ArrayList<>();
         StringBuilder topText = new StringBuilder();
         topText.append("您已选择从").append(getTitleText()).append("的");
+        StringBuilder hcDeps = new StringBuilder();
+        StringBuilder hcTimes = new StringBuilder();
         // Segment flight numbers are joined with "/", e.g. two outbound segments give "A/B".
+        // Layover cities and gaps are taken from the outbound segments, starting at the second
+        // one; each gap is that segment's departure minus the previous arrival, with h, m and d
+        // replaced by the Chinese units.
         for (int i = 0; i < ListUtils.size(flightData.fromSegments); i++) {
             FlightData.ListBean.SegmentsBean bean = flightData.fromSegments.get(i);
             if (i != flightData.fromSegments.size() - 1) {
@@ -224,12 +229,20 @@ public class FlightRobotServiceActivity extends BaseActivity {
             } else {
                 topText.append(bean.flightNumber);
             }
+            if (i > 0) {
+                if (i != flightData.fromSegments.size() - 1) {
+                    hcDeps.append(bean.depCityZh).append("/");
+                    hcTimes.append(DateUtils.formatDuration(DateUtils.parseDate(flightData.fromSegments.get(i).depTime,
+                            "yyyy-MM-dd HH:mm:ss").getTime() - DateUtils.parseDate(flightData.fromSegments.get(i - 1).arrTime,
+                            "yyyy-MM-dd HH:mm:ss").getTime()).replace("h", "小时").replace("m", "分钟").replace("d", "天")).append("/");
+                } else {
+                    hcDeps.append(bean.depCityZh);
+                    hcTimes.append(DateUtils.formatDuration(DateUtils.parseDate(flightData.fromSegments.get(i).depTime,
+                            "yyyy-MM-dd HH:mm:ss").getTime() - DateUtils.parseDate(flightData.fromSegments.get(i - 1).arrTime,
+                            "yyyy-MM-dd HH:mm:ss").getTime()).replace("h", "小时").replace("m", "分钟").replace("d", "天"));
+                }
+            }
         }
-        StringBuilder hcDeps = new StringBuilder();
-        StringBuilder hcTimes = new StringBuilder();
-        // Layover cities and gaps are taken only from the return segments, starting at the second
-        // one; each gap is that segment's departure minus the previous arrival, with h, m and d
-        // replaced by the Chinese units.
         if (ListUtils.size(flightData.retSegments) > 0) {
             topText.append("，");
             int maxSize = ListUtils.size(flightData.retSegments);
@@ -240,24 +253,10 @@ public class FlightRobotServiceActivity extends BaseActivity {
                 } else {
                     topText.append(bean.flightNumber);
                 }
-                if (i > 0) {
-                    if (i != flightData.retSegments.size() - 1) {
-                        hcDeps.append(bean.depCityZh).append("/");
-                        hcTimes.append(DateUtils.formatDuration(DateUtils.parseDate(flightData.retSegments.get(i).depTime,
-                                "yyyy-MM-dd HH:mm:ss").getTime() - DateUtils.parseDate(flightData.retSegments.get(i - 1).arrTime,
-                                "yyyy-MM-dd HH:mm:ss").getTime()).replace("h", "小时").replace("m", "分钟").replace("d", "天")).append("/");
-                    } else {
-                        hcDeps.append(bean.depCityZh);
-                        hcTimes.append(DateUtils.formatDuration(DateUtils.parseDate(flightData.retSegments.get(i).depTime,
-                                "yyyy-MM-dd HH:mm:ss").getTime() - DateUtils.parseDate(flightData.retSegments.get(i - 1).arrTime,
-                                "yyyy-MM-dd HH:mm:ss").getTime()).replace("h", "小时").replace("m", "分钟").replace("d", "天"));
-                    }
-                }
             }
         }
         topText.append("航班，");
-        // For a one-way trip with several outbound segments, hcDeps and hcTimes are still empty
-        // here, since they are filled only from return segments.
+        // hcDeps and hcTimes describe the outbound layovers for both one-way and round trips.
         if (ListUtils.size(flightData.retSegments) == 0) {
             if (ListUtils.size(flightData.fromSegments) == 1) {
                 topText.append("该航班为直飞航班，总飞行时长为").append(flightData.fromFlightTime.replace("h", "小时")
