@@ -424,8 +424,11 @@ public class FlightSearchListActivity extends BaseActivity {
     @Override
     public void loadData(final int loadType) {
         // Cancels any polling still in flight so that results of an earlier query cannot mix with
-        // this one.
+        // this one. The results of the earlier query are dropped with it.
         getDefaultSubject().clear();
+        if (filteredList != null) {
+            filteredList.clear();
+        }
 
         String cabinClass = "";
         // Cabin index 0 maps to "Y" (economy) and 1 to "C" (business); any other index sends an
@@ -450,10 +453,12 @@ public class FlightSearchListActivity extends BaseActivity {
                         if (filteredList == null) {
                             filteredList = new ArrayList<>();
                         }
+                        // A null payload or a null list keeps the results collected so far.
+                        if (data == null || data.list == null) {
+                            return;
+                        }
                         filteredList.clear();
 
-                        // data.list is dereferenced without a check; a null payload or a null list
-                        // here throws inside onNext.
                         for (FlightData.ListBean listBean : data.list) {
                             // Only entries whose first outbound segment has departure airport,
                             // terminal, airline logo and name, and whose last outbound segment has
@@ -657,6 +662,9 @@ public class FlightSearchListActivity extends BaseActivity {
     public void onCitySelectEvent(SearchParamAltHolder searchParamAltHolder) {
         // Replaces the search entirely and reloads with a normal (non-refresh) load type.
         this.searchParam = searchParamAltHolder.searchParam;
+        if (searchParam.isSingle && sortAndFilter.sortType >= singleSortLabels.length) {
+            sortAndFilter.sortType = 0;
+        }
         updateTimeViews();
         requestDataDefault(0);
     }
