@@ -320,8 +320,8 @@ public class FlightSelectPassengerActivity extends BaseActivity {
                     startActivity(FlightEditPassengerActivity.createEditableIntent(activity,passenger, true));
                 }
             });
-            // -2 marks an unparsable or missing ageType and fails the range check below. A row
-            // left unset may still show a recycled view's type text.
+            // -2 marks an unparsable or missing ageType and fails the range check below. Such a
+            // row gets an empty type label.
             int index = -2;
             try {
                 index = Integer.parseInt(passenger.ageType);
@@ -338,6 +338,8 @@ public class FlightSelectPassengerActivity extends BaseActivity {
                 } else {
                     holder.passengerType.setText("(" + FlightEditPassengerActivity.ticketTypeNames.get(index + 1) + ")");
                 }
+            } else {
+                holder.passengerType.setText("");
             }
             // 显示指定position的数据
             return convertView;
