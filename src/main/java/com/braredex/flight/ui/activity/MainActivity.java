@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity {
       link = getIntent().getStringExtra("link");
       imgUrl = getIntent().getStringExtra("imgUrl");
 
-      if (!backgroundApp && canSwitch) {
+      if (!backgroundApp && canSwitch && viewPager != null) {
         handleMessageType();
       }
 
@@ -471,6 +471,9 @@ public class MainActivity extends BaseActivity {
 
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
+    if (!backgroundApp && canSwitch) {
+      handleMessageType();
+    }
     //初始化定位
     locationClient = new AMapLocationClient(getApplicationContext());
     //设置定位回调监听
@@ -637,6 +640,8 @@ public class MainActivity extends BaseActivity {
                             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                               DownloadLauncher.startDownloadService(activity, appInfo.app.get(0).url, appInfo.app.get(0).versionCode);
                             } else {
+                              apkUrl = appInfo.app.get(0).url;
+                              apkVersionCode = appInfo.app.get(0).versionCode;
                               ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                             }
                           }
@@ -655,6 +660,8 @@ public class MainActivity extends BaseActivity {
                                     if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                                       DownloadLauncher.startDownloadService(activity, appInfo.app.get(0).url, appInfo.app.get(0).versionCode);
                                     } else {
+                                      apkUrl = appInfo.app.get(0).url;
+                                      apkVersionCode = appInfo.app.get(0).versionCode;
                                       ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                                     }
                                   }
