@@ -187,6 +187,9 @@ public class OrderBusinessListActivity extends BaseActivity {
                                 // not stay showing.
                                 if (action == 1) {
                                     mListViewFrame.c();
+                                } else if (action == 2) {
+                                    offset = offset - pageSize;
+                                    mListViewFrame.a(true);
                                 }
                                 showErrorDefault(action);
                                 ToastUtils.showError(e);
