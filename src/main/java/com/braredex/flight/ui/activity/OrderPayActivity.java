@@ -46,6 +46,7 @@ import rx.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -385,7 +386,7 @@ public class OrderPayActivity extends BaseActivity {
                     // The rate string is read as a percentage. For example, pay_amount 103,
                     // pay_fee 3, coupon 10 and rate "0.6%" give (103-3-10)*0.006 = 0.54, and the
                     // total shown is 90.54.
-                    feeAmount = String.format("%.2f", (Double.valueOf(flightOrder.handleFee.wechat.pay_amount) - Double.valueOf(flightOrder.handleFee.wechat.pay_fee) - couponDiscount) * (Double.valueOf(feeRate.replace("%", "")) / 100));
+                    feeAmount = String.format(Locale.US, "%.2f", (Double.valueOf(flightOrder.handleFee.wechat.pay_amount) - Double.valueOf(flightOrder.handleFee.wechat.pay_fee) - couponDiscount) * (Double.valueOf(feeRate.replace("%", "")) / 100));
                     priceHint.setText(String.format("%s%s", getString(R.string.wechat), getString(R.string.fee_hint, flightOrder.handleFee.wechat.pay_rate)));
                     // The total reuses the fee already rounded to two places in feeAmount, so the
                     // fee shown in the popup and the total stay consistent.
