@@ -160,8 +160,14 @@ public class PromotionAddPriceActivity extends BaseActivity {
 			@Override
 			public void afterTextChanged(Editable editable) {
 				// The button is enabled only for a positive number. Text that Float.parseFloat
-				// rejects, such as a lone ".", throws from the watcher.
-				enter.setEnabled(!TextUtils.isEmpty(editable) && Float.parseFloat(editable.toString()) > 0);
+				// rejects, such as a lone ".", leaves the button disabled.
+				boolean positive = false;
+				try {
+					positive = !TextUtils.isEmpty(editable) && Float.parseFloat(editable.toString()) > 0;
+				} catch (NumberFormatException e) {
+					positive = false;
+				}
+				enter.setEnabled(positive);
 			}
 		});
 	}
