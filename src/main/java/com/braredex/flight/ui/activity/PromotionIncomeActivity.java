@@ -417,7 +417,7 @@ public class PromotionIncomeActivity extends BaseActivity {
             pageOffset = 0;
         } else if (type == 2) {
             // For example, after two load-mores with pageSize 20 the offset is 40. A failed
-            // load-more does not roll it back, so the next load-more skips to 60.
+            // load-more rolls it back, so the next load-more asks for the same page again.
             pageOffset += pageSize;
         }
         addSubscription(httpClient.getCooperationIncomeOrders(String.valueOf(pageOffset), String.valueOf(pageSize), "2")
@@ -488,6 +488,10 @@ public class PromotionIncomeActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         if (type == 1) listViewFrame.c();
+                        if (type == 2) {
+                            pageOffset -= pageSize;
+                            listViewFrame.a(true);
+                        }
                         PromotionIncomeActivity.this.showErrorDefault(0);
                         ToastUtils.showError(throwable);
                     }
