@@ -665,7 +665,7 @@ public class PromotionTransactionDetailActivity extends BaseActivity {
                     if (applyCooperationResult != null) {
                         splitRatio = applyCooperationResult.info.sp_flight_splitratio;
                     }
-                    Double dAmount = Double.valueOf(flightOrderData.inviterAddPrice) * Double.valueOf(splitRatio) / 100;
+                    Double dAmount = TextUtils.isEmpty(splitRatio) ? 0d : Double.valueOf(flightOrderData.inviterAddPrice) * Double.valueOf(splitRatio) / 100;
                     amount = String.valueOf(dAmount);
                     mIncome.setText("+ ¥" + NumberUtil.formatMoney(amount));
                     if (TextUtils.isEmpty(addPrice) || TextUtils.isEmpty(splitRatio) || dAmount <= 0 || Integer.valueOf(splitRatio) <= 0) {
