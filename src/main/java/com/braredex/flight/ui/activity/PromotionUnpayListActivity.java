@@ -169,6 +169,10 @@ public class PromotionUnpayListActivity extends BaseActivity {
                 if (1 == type) {
                     listViewFrame.c();
                 }
+                if (2 == type) {
+                    offset -= pageSize;
+                    listViewFrame.a(true);
+                }
                 showErrorDefault(type);
                 ToastUtils.showError(e);
             }
