@@ -252,6 +252,9 @@ public class RentApartmentDetailActivity extends BaseActivity {
             case R.id.share:
                 // cooperationInfo.info.sp_host is read without a check; the share button is only
                 // made visible in initViews when all three are non-null.
+                if (houseDetail == null) {
+                    break;
+                }
                 ShareHelper.showHouseShareSheet(activity, app, houseDetail.id, houseDetail.schoolid, houseDetail.title, houseDetail.schoolname
                         , cooperationInfo.info.sp_host, 0, houseDetail.distance);
                 break;
@@ -728,11 +731,13 @@ public class RentApartmentDetailActivity extends BaseActivity {
                 public void onClick(View v) {
                     Intent intent = new Intent();
                     // typeid "3" opens another apartment detail and "1" opens a house detail. Any
-                    // other value starts a bare Intent that has no target.
+                    // other value opens nothing.
                     if ("3".equals(house.typeid)) {
                         intent = RentApartmentDetailActivity.newIntent(activity, house.id, schoolId);
                     } else if ("1".equals(house.typeid)) {
                         intent = RentHouseDetailActivity.createIntentByHid(activity, house.id, schoolId);
+                    } else {
+                        return;
                     }
                     startActivity(intent);
                 }
@@ -777,8 +782,11 @@ public class RentApartmentDetailActivity extends BaseActivity {
         apiDirectionsClient.enqueueCall(new Callback<DirectionsResponse>() {
             @Override
             public void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
-                // response.body() is used without a check; when the route list is empty, nothing
+                // Without a body nothing is drawn; when the route list is empty, nothing
                 // is drawn. Failures are ignored silently.
+                if (response.body() == null) {
+                    return;
+                }
                 List<DirectionsRoute> routeList = response.body().getRoutes();
                 if (routeList != null && routeList.size() > 0) {
                     DirectionsRoute route = response.body().getRoutes().get(0);
