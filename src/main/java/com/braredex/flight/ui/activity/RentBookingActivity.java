@@ -315,14 +315,19 @@ public class RentBookingActivity extends BaseActivity {
                     return;
                 }
                 // rentTime is parsed here before the empty check on the budget. A non-numeric or
-                // overflowing value throws NumberFormatException. The cap is 24 for monthly units
+                // overflowing value shows the rent time prompt. The cap is 24 for monthly units
                 // and 108 for weekly units.
-                if ("月".equals(rentPeriod.getText().toString()) && Integer.parseInt(rentTime) > 24) {
-                    ToastUtils.showToast(getString(R.string.input_max_month));
-                    return;
-                }
-                if ("周".equals(rentPeriod.getText().toString()) && Integer.parseInt(rentTime) > 108) {
-                    ToastUtils.showToast(getString(R.string.input_max_week));
+                try {
+                    if ("月".equals(rentPeriod.getText().toString()) && Integer.parseInt(rentTime) > 24) {
+                        ToastUtils.showToast(getString(R.string.input_max_month));
+                        return;
+                    }
+                    if ("周".equals(rentPeriod.getText().toString()) && Integer.parseInt(rentTime) > 108) {
+                        ToastUtils.showToast(getString(R.string.input_max_week));
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(getString(R.string.input_rent_time));
                     return;
                 }
                 if (TextUtils.isEmpty(rentBudget)) {
