@@ -423,7 +423,10 @@ public class RentHouseDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // housePoint is set only inside onMapReady. A tap that arrives before the map is
-                // ready would dereference null.
+                // ready is ignored.
+                if (null == housePoint) {
+                    return;
+                }
                 startActivity(RentHouseMapActivity.createIntent(activity, housePoint.getCoordinates(),
                         schoolPoint == null ? null : schoolPoint.getCoordinates(), detailResult.distance));
             }
@@ -461,8 +464,10 @@ public class RentHouseDetailActivity extends BaseActivity {
                 .enqueueCall(new Callback<DirectionsResponse>() {
             @Override
             public void onResponse(retrofit2.Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
-                // response.d() is used without a null check. An error response without a body
-                // would throw here.
+                // An error response without a body draws no route.
+                if (null == response.body()) {
+                    return;
+                }
                 List<DirectionsRoute> routes = response.body().getRoutes();
                 if (routes != null && routes.size() > 0) {
                     drawRoute(response.body().getRoutes().get(0));
@@ -508,7 +513,10 @@ public class RentHouseDetailActivity extends BaseActivity {
                 // the local price is showing, so the tap switches to RMB, and any other text
                 // switches back. This relies on the price text always containing "/", which is
                 // true for both formats set here. Without typeid "1" the price is never set, so
-                // indexOf returns -1 and substring throws.
+                // the tap is ignored when the text has no "/".
+                if (s.indexOf("/") < 0) {
+                    break;
+                }
                 String rmb = s.substring(0, s.indexOf("/"));
                 if (rmb.equals(detailResult.sign + detailResult.price)) {
                     housePrice.setText(detailResult.rmb_sign + detailResult.rmb_price + "/" + detailResult.unit);
