@@ -380,8 +380,8 @@ public class RentOrderDetailActivity extends BaseActivity {
 
     @Override
     public void loadData(int requestId) {
-        // The progress indicator is shown before the request. A failure only shows a toast, so
-        // orderDetail keeps its previous value, which is null on the first load.
+        // The progress indicator is shown before the request. A failure dismisses it and shows a
+        // toast; orderDetail keeps its previous value, and the screen closes if it has none.
         showProgressThenFinish();
         addSubscription(httpClient.getRentOrderDetailById(orderId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<Data<RentOrderDetailResult>>() {
             @Override
@@ -392,7 +392,9 @@ public class RentOrderDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                dismissProgress();
                 ToastUtils.showError(e);
+                if (orderDetail == null) finish();
             }
 
             @Override
