@@ -253,7 +253,6 @@ public class RentRecordSingleActivity extends BaseActivity {
                             public void onError(Throwable e) {
                                 dismissProgress();
                                 ToastUtils.showToast(e.getMessage());
-                                finish();
                             }
 
                             @Override
