@@ -703,6 +703,17 @@ public class SellHouseDetailActivity extends BaseActivity {
                         mBrokerStartTime.setText(formatTime(0));
                     }
                 });
+                player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer mp, int what, int extra) {
+                        releasePlayer();
+                        mBrokerStatus.setText(getString(R.string.sell_detail_play));
+                        mBrokerSeekbar.setProgress(0);
+                        mBrokerStartTime.setText(formatTime(0));
+                        ToastUtils.showToast(getString(R.string.sell_detail_play_failed));
+                        return true;
+                    }
+                });
                 player.prepareAsync();
             } catch (IOException | RuntimeException e) {
                 releasePlayer();
