@@ -1,5 +1,7 @@
 package com.braredex.flight.ui.activity;
 
+import java.math.BigDecimal;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -98,9 +100,10 @@ public class SellOrderPriceActivity extends BaseActivity {
             if (TextUtils.isEmpty(poundage)) {
                 mToatalPrice.setText(deposit);
             } else {
-                // The total is the deposit plus the fee as doubles, e.g. "100" and "0.6" give
+                // The total is the deposit plus the fee as decimals, e.g. "100" and "0.6" give
                 // "100.6". A null or non-numeric deposit throws here.
-                mToatalPrice.setText(String.valueOf(Double.parseDouble(deposit) + Double.parseDouble(poundage)));
+                mToatalPrice.setText(BigDecimal.valueOf(Double.parseDouble(deposit))
+                        .add(BigDecimal.valueOf(Double.parseDouble(poundage))).toPlainString());
             }
         }
         // Set for every status, so the deposit row shows even when the other rows are hidden.
