@@ -22,6 +22,7 @@ import com.braredex.flight.util.ToastUtils;
 
 import rx.functions.Func1;
 import rx.Subscriber;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +53,7 @@ public class SettingFeedBackActivity extends BaseActivity {
     @BindView
     Button submitFeedback;
     ArrayList<String> uploadedUrls = new ArrayList<>();
+    ArrayList<Subscription> uploadSubscriptions = new ArrayList<>();
 
     /**
      * The argument passed in is a view id, and every value takes the default branch.
@@ -66,6 +68,10 @@ public class SettingFeedBackActivity extends BaseActivity {
                         com.b.a.a_2.b("onNext" + paths);
                         // A new selection replaces the earlier one, so both lists are cleared
                         // before the uploads start again.
+                        for (Subscription s : SettingFeedBackActivity.this.uploadSubscriptions) {
+                            s.unsubscribe();
+                        }
+                        SettingFeedBackActivity.this.uploadSubscriptions.clear();
                         SettingFeedBackActivity.this.uploadedUrls.clear();
                         SettingFeedBackActivity.this.localPaths.clear();
                         for (int i = 0; i < SettingFeedBackActivity.this.imageViews.length; i++) {
@@ -80,7 +86,7 @@ public class SettingFeedBackActivity extends BaseActivity {
                                 // behind the thumbnail.
                                 SettingFeedBackActivity.this.imageViews[i].setBackgroundColor(-1513240);
                                 // Show upload progress and keep the URL once the upload has finished
-                                SettingFeedBackActivity.this.addSubscription(ImageUploader.upload(bytes).sample(30L, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).filter(new Func1<ImageUploader.UploadResult, Boolean>() {
+                                Subscription uploadSubscription = ImageUploader.upload(bytes).sample(30L, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).filter(new Func1<ImageUploader.UploadResult, Boolean>() {
                                     @Override
                                     public Boolean call(ImageUploader.UploadResult uploadResult) {
                                         SettingFeedBackActivity.this.imageViews[position].setProgress(uploadResult.progress);
@@ -112,7 +118,9 @@ public class SettingFeedBackActivity extends BaseActivity {
                                         ToastUtils.showNetworkError();
                                         SettingFeedBackActivity.this.imageViews[position].showUploadFailed();
                                     }
-                                }));
+                                });
+                                SettingFeedBackActivity.this.uploadSubscriptions.add(uploadSubscription);
+                                SettingFeedBackActivity.this.addSubscription(uploadSubscription);
                             } else if (i == paths.size()) {
                                 SettingFeedBackActivity.this.imageViews[i].setVisibility(View.VISIBLE);
                                 SettingFeedBackActivity.this.imageViews[i].setBackgroundResource(R.drawable.bg_add_pic);
