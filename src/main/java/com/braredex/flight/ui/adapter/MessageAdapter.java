@@ -213,8 +213,8 @@ public class MessageAdapter extends RecyclerView.Adapter {
                 sb.append(goStartSeg.carrierZh).append(" | ");
             }
             sb.append(seatType);
-            // setText copies the builder's current contents. Stop cities appended to sb later do
-            // not reach goFlightInfo.
+            // setText copies the builder's current contents. goFlightInfo is set again after the
+            // stop cities are appended.
             hold.goFlightInfo.setText(sb);
 
 
@@ -248,6 +248,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
                     sb.append("\uFF0F").append(stopCities.get(i));
                 }
             }
+            hold.goFlightInfo.setText(sb);
 
             if (ListUtils.isEmpty(flight.retSegments)) {
                 hold.icGo.setVisibility(View.GONE);
@@ -308,15 +309,15 @@ public class MessageAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                // These append to sb, the outbound builder, not retSb, and sb has already been
-                // copied into its view.
+                // These append to retSb, the return builder, which is then set into its view again.
                 for (int i = 0; i < retStopCities.size(); i++) {
                     if (i == 0) {
-                        sb.append(" | ").append(retStopCities.get(i));
+                        retSb.append(" | ").append(retStopCities.get(i));
                     } else {
-                        sb.append("\uFF0F").append(retStopCities.get(i));
+                        retSb.append("\uFF0F").append(retStopCities.get(i));
                     }
                 }
+                hold.returnFlightInfo.setText(retSb);
             }
 
 
