@@ -442,8 +442,8 @@ public class Page1Fragment extends BaseFragment {
                                             });
                                 }
                             }).create().show();
-                            // Returns false, so the long press is not marked as handled.
-                            return false;
+                            // Returns true, so the long press is marked as handled.
+                            return true;
                         }
                     });
                 } else {
@@ -618,7 +618,7 @@ public class Page1Fragment extends BaseFragment {
                                             });
                                 }
                             }).create().show();
-                            return false;
+                            return true;
                         }
                     });
                 } else {
