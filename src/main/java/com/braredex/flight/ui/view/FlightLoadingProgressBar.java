@@ -15,9 +15,9 @@ public class FlightLoadingProgressBar extends ProgressBar {
         public void run() {
             // The climb stops at 90% of max; only finishProgress takes it to the end.
             if(getProgress() < getMax()*0.9){
-                // With max 100 the step is 100/60/20, which in integer division is 0, so the bar
-                // only moves when max is at least 1200; with 1200 it gains 1 every 16 ms.
-                setProgress(getProgress()+getMax()/60/20);
+                // The step is max/60/20 but never less than 1, so the bar moves for any max;
+                // with 1200 it gains 1 every 16 ms.
+                setProgress(getProgress()+Math.max(1, getMax()/60/20));
                 postDelayed(progressRunnable,16);
             }
         }
