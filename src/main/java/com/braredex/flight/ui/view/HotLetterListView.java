@@ -64,8 +64,7 @@ public class HotLetterListView extends View {
         if (pressed)
             canvas.drawColor(Color.parseColor("#40000000"));
         int width = getWidth();// 获取控件宽度
-         if (cellHeight == 0)
-             cellHeight = getHeight() / letters.length;
+        cellHeight = getHeight() / letters.length;
         for (int i = 0; i < letters.length; i++) {
 
             paint.setColor(Color.parseColor("#007D8C"));
