@@ -65,6 +65,7 @@ public class PullUpToLoadMore extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 if (!scroller.isFinished()) {
                     scroller.abortAnimation();
+                    scrollTo(scroller.getFinalX(), scroller.getFinalY());
                 }
                 downY = y;
                 lastY = y;
