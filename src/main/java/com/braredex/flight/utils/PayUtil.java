@@ -115,6 +115,7 @@ public class PayUtil {
                                                     progressDialog.cancel();
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
+                                                    progressDialog.cancel();
                                                     EventBus.getDefault().post(new PayResultEvent(buyType, "1", payType));
                                                 }
                                             }
