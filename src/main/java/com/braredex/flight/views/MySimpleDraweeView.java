@@ -38,8 +38,8 @@ public class MySimpleDraweeView extends SimpleDraweeView {
 
 	@Override
 	public void setImageURI(Uri url) {
-		// A null Uri throws here, before the String overload can treat it as empty.
-		setImageURI(url.toString());
+		// A null Uri is passed on as a null String, which the String overload treats as empty.
+		setImageURI(url == null ? null : url.toString());
 	}
 
 	public void setImageURI(String url) {
