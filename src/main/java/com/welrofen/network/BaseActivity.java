@@ -111,7 +111,12 @@ public abstract class BaseActivity extends AppCompatActivity {
                     }
                 });
             } else {
-                zzFrameLayout.hideStatus();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        zzFrameLayout.hideStatus();
+                    }
+                });
             }
         }
     }
@@ -144,7 +149,12 @@ public abstract class BaseActivity extends AppCompatActivity {
                     }
                 });
             } else {
-                zzFrameLayout.hideStatus();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        zzFrameLayout.hideStatus();
+                    }
+                });
             }
         }
     }
