@@ -428,6 +428,7 @@ public abstract class BaseFragment extends Fragment {
 		// are gone.
 		if (subscriptions != null) {
 			subscriptions.unsubscribe();
+			subscriptions = null;
 		}
 		// 注销eventBus
 		EventBus.getDefault().unregister(BaseFragment.this);
