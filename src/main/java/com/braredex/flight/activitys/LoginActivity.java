@@ -304,7 +304,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             StringBuilder sb = new StringBuilder();
                             Set<String> keys = info.keySet();
                             for (String key : keys) {
-                                sb.append(key + "=" + info.get(key).toString() + "\r\n");
+                                sb.append(key + "=" + info.get(key) + "\r\n");
                             }
                             Log.d("TestData", sb.toString());
                         } else {
