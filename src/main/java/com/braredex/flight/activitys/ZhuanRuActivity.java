@@ -438,12 +438,12 @@ public class ZhuanRuActivity extends BaseActivity implements View.OnClickListene
             return;
         }
         String str = data.getExtras().getString("pay_result");
-        if (str.equalsIgnoreCase("success")) {
+        if ("success".equalsIgnoreCase(str)) {
             // pay success
             mEventBus.post(new PayResultEvent("6", "0", "unionpay"));
-        } else if (str.equalsIgnoreCase("fail")) {
+        } else if ("fail".equalsIgnoreCase(str)) {
             mEventBus.post(new PayResultEvent("6", "1", "unionpay"));
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if ("cancel".equalsIgnoreCase(str)) {
             mEventBus.post(new PayResultEvent("6", "2", "unionpay"));
         }
 
