@@ -159,9 +159,11 @@ public class JiPiaoAirBagsCitySelectActivity extends BaseActivity implements Vie
                 } else {
                     String dispNameAll = rearshCitys.get(position).dispNameAll;
                     // Takes the text after the first full-width comma and before the last space;
-                    // e.g. "X，Y Z" gives "Y". The cut name is also written back into the list
-                    // item.
-                    mEvent.mCity = dispNameAll.substring(dispNameAll.indexOf("，") + 1, dispNameAll.lastIndexOf(" "));
+                    // e.g. "X，Y Z" gives "Y"; with no space after that start, the text runs to the
+                    // end. The cut name is also written back into the list item.
+                    int nameStart = dispNameAll.indexOf("，") + 1;
+                    int nameEnd = dispNameAll.lastIndexOf(" ");
+                    mEvent.mCity = dispNameAll.substring(nameStart, nameEnd >= nameStart ? nameEnd : dispNameAll.length());
                     rearshCitys.get(position).citynameZh = mEvent.mCity;
                 }
                 mEvent.mCityCode = rearshCitys.get(position).citycode;
