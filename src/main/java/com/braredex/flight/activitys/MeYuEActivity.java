@@ -100,9 +100,10 @@ public class MeYuEActivity extends BaseActivity implements View.OnClickListener 
 					public void onResponse(JSONObject response) {
 						MMLog.v(response.toString());
 						try {
-							mResult = new Gson().fromJson(response.toString(),
+							WodeYueResult result = new Gson().fromJson(response.toString(),
 									WodeYueResult.class);
-							if (mResult.code == 0) {
+							if (result.code == 0) {
+								mResult = result;
 								money.setText(mResult.data.balance);
 								if (mResult.data.hasPayPassword == 1) {
 									settingPassword
@@ -154,7 +155,7 @@ public class MeYuEActivity extends BaseActivity implements View.OnClickListener 
 								showData(1);
 							} else {
 								ToastFactory.showToast(mContext,
-										mResult.message);
+										result.message);
 							}
 						} catch (Exception e) {
 							ToastFactory.showToast(mContext,
