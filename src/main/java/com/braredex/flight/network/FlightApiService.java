@@ -88,7 +88,7 @@ public interface FlightApiService {
 
     @GET("{path}")
     Observable<Data<WechatPayInfo>> payWechat(
-            @Path(value = "path", encoded = false) String path,
+            @Path(value = "path", encoded = true) String path,
             @Query("payId") String payId,
             @Query("method") String method,
             @Query("counponId") String couponId,
@@ -102,7 +102,7 @@ public interface FlightApiService {
      */
     @GET("{path}")
     Observable<Data<AlipayPayInfo>> payAlipay(
-            @Path(value = "path", encoded = false) String path,
+            @Path(value = "path", encoded = true) String path,
             @Query("payId") String payId,
             @Query("method") String method,
             @Query("counponId") String couponId,
@@ -115,7 +115,7 @@ public interface FlightApiService {
      */
     @GET("{path}")
     Observable<Data<UnionPayInfo>> payUnionPay(
-            @Path(value = "path", encoded = false) String path,
+            @Path(value = "path", encoded = true) String path,
             @Query("payId") String payId,
             @Query("method") String method,
             @Query("counponId") String couponId,
