@@ -401,7 +401,7 @@ public class OrderPayActivity extends BaseActivity {
                         payPrice.setText(String.format("%.2f", Double.valueOf(transportOrder.handleFee.wechat.pay_amount) - Double.valueOf(transportOrder.handleFee.wechat.pay_fee) - couponDiscount));
                     } else {
                         feeRate = transportOrder.handleFee.wechat.pay_rate;
-                        feeAmount = String.format("%.2f", (Double.valueOf(transportOrder.handleFee.wechat.pay_amount) - Double.valueOf(transportOrder.handleFee.wechat.pay_fee) - couponDiscount) * (Double.valueOf(feeRate.replace("%", "")) / 100));
+                        feeAmount = String.format(Locale.US, "%.2f", (Double.valueOf(transportOrder.handleFee.wechat.pay_amount) - Double.valueOf(transportOrder.handleFee.wechat.pay_fee) - couponDiscount) * (Double.valueOf(feeRate.replace("%", "")) / 100));
                         priceHint.setText(String.format("%s%s", getString(R.string.wechat), getString(R.string.fee_hint, transportOrder.handleFee.wechat.pay_rate)));
                         payPrice.setText(String.format("%.2f", Double.valueOf(transportOrder.handleFee.wechat.pay_amount) - Double.valueOf(transportOrder.handleFee.wechat.pay_fee) - couponDiscount + Double.valueOf(feeAmount)));
                     }
@@ -415,7 +415,7 @@ public class OrderPayActivity extends BaseActivity {
                             payPrice.setText(String.format("%.2f", rentOrder.shouldPay.wechat.pay_amount - rentOrder.shouldPay.wechat.pay_fee));
                         } else {
                             feeRate = String.valueOf(rentOrder.shouldPay.wechat.pay_rate);
-                            feeAmount = String.format("%.2f", (rentOrder.shouldPay.wechat.pay_amount - rentOrder.shouldPay.wechat.pay_fee) * (Double.valueOf(feeRate.replace("%", "")) / 100));
+                            feeAmount = String.format(Locale.US, "%.2f", (rentOrder.shouldPay.wechat.pay_amount - rentOrder.shouldPay.wechat.pay_fee) * (Double.valueOf(feeRate.replace("%", "")) / 100));
                             priceHint.setText(String.format("%s%s", getString(R.string.wechat), getString(R.string.fee_hint, rentOrder.shouldPay.wechat.pay_rate)));
                             payPrice.setText(String.format("%.2f", rentOrder.shouldPay.wechat.pay_amount - rentOrder.shouldPay.wechat.pay_fee + Double.valueOf(feeAmount)));
                         }
@@ -427,7 +427,7 @@ public class OrderPayActivity extends BaseActivity {
                             payPrice.setText(String.format("%.2f", rentOrder.shouldPay.wechat.pay_amount - rentOrder.shouldPay.wechat.pay_fee - couponDiscount));
                         } else {
                             feeRate = String.valueOf(rentOrder.shouldPay.wechat.pay_rate);
-                            feeAmount = String.format("%.2f", (rentOrder.shouldPay.wechat.pay_amount - rentOrder.shouldPay.wechat.pay_fee - couponDiscount) * (Double.valueOf(feeRate.replace("%", "")) / 100));
+                            feeAmount = String.format(Locale.US, "%.2f", (rentOrder.shouldPay.wechat.pay_amount - rentOrder.shouldPay.wechat.pay_fee - couponDiscount) * (Double.valueOf(feeRate.replace("%", "")) / 100));
                             priceHint.setText(String.format("%s%s", getString(R.string.wechat), getString(R.string.fee_hint, rentOrder.shouldPay.wechat.pay_rate)));
                             payPrice.setText(String.format("%.2f", rentOrder.shouldPay.wechat.pay_amount - rentOrder.shouldPay.wechat.pay_fee - couponDiscount + Double.valueOf(feeAmount)));
                         }
@@ -443,7 +443,7 @@ public class OrderPayActivity extends BaseActivity {
                         // For sell orders the fee amount comes from poundage, not from the rate,
                         // so the rate here is for display only.
                         feeRate = String.format("%.1f", Double.parseDouble(sellOrder.interest_rate) * 100) + "%";
-                        feeAmount = String.format("%.2f", Double.parseDouble(sellOrder.poundage));
+                        feeAmount = String.format(Locale.US, "%.2f", Double.parseDouble(sellOrder.poundage));
                         priceHint.setText(String.format("%s%s", getString(R.string.wechat), getString(R.string.fee_hint, String.format("%.1f", Double.parseDouble(sellOrder.interest_rate) * 100) + "%")));
                         // A sell order pays the deposit plus poundage, and coupons never apply.
                         // For example, deposit 5000 and poundage 30 give 5030.00.
@@ -454,7 +454,7 @@ public class OrderPayActivity extends BaseActivity {
             case 2:
                 if (orderType == 0) {
                     feeRate = flightOrder.handleFee.alipay.pay_rate;
-                    feeAmount = String.format("%.2f", (Double.valueOf(flightOrder.handleFee.alipay.pay_amount) - Double.valueOf(flightOrder.handleFee.alipay.pay_fee) - couponDiscount) * (Double.valueOf(feeRate.replace("%", "")) / 100));
+                    feeAmount = String.format(Locale.US, "%.2f", (Double.valueOf(flightOrder.handleFee.alipay.pay_amount) - Double.valueOf(flightOrder.handleFee.alipay.pay_fee) - couponDiscount) * (Double.valueOf(feeRate.replace("%", "")) / 100));
                     priceHint.setText(String.format("%s%s", getString(R.string.alipay), getString(R.string.fee_hint, flightOrder.handleFee.alipay.pay_rate)));
                     payPrice.setText(String.format("%.2f", Double.valueOf(flightOrder.handleFee.alipay.pay_amount) - Double.valueOf(flightOrder.handleFee.alipay.pay_fee) - couponDiscount + Double.valueOf(feeAmount)));
                 } else if (orderType == 1) {
@@ -465,7 +465,7 @@ public class OrderPayActivity extends BaseActivity {
                         payPrice.setText(String.format("%.2f", Double.valueOf(transportOrder.handleFee.alipay.pay_amount) - Double.valueOf(transportOrder.handleFee.alipay.pay_fee) - couponDiscount));
                     } else {
                         feeRate = transportOrder.handleFee.alipay.pay_rate;
-                        feeAmount = String.format("%.2f", (Double.valueOf(transportOrder.handleFee.alipay.pay_amount) - Double.valueOf(transportOrder.handleFee.alipay.pay_fee) - couponDiscount) * (Double.valueOf(feeRate.replace("%", "")) / 100));
+                        feeAmount = String.format(Locale.US, "%.2f", (Double.valueOf(transportOrder.handleFee.alipay.pay_amount) - Double.valueOf(transportOrder.handleFee.alipay.pay_fee) - couponDiscount) * (Double.valueOf(feeRate.replace("%", "")) / 100));
                         priceHint.setText(String.format("%s%s", getString(R.string.alipay), getString(R.string.fee_hint, transportOrder.handleFee.alipay.pay_rate)));
                         payPrice.setText(String.format("%.2f", Double.valueOf(transportOrder.handleFee.alipay.pay_amount) - Double.valueOf(transportOrder.handleFee.alipay.pay_fee) - couponDiscount + Double.valueOf(feeAmount)));
                     }
@@ -479,7 +479,7 @@ public class OrderPayActivity extends BaseActivity {
                             payPrice.setText(String.format("%.2f", rentOrder.shouldPay.alipay.pay_amount - rentOrder.shouldPay.alipay.pay_fee));
                         } else {
                             feeRate = String.valueOf(rentOrder.shouldPay.alipay.pay_rate);
-                            feeAmount = String.format("%.2f", (rentOrder.shouldPay.alipay.pay_amount - rentOrder.shouldPay.alipay.pay_fee) * (Double.valueOf(feeRate.replace("%", "")) / 100));
+                            feeAmount = String.format(Locale.US, "%.2f", (rentOrder.shouldPay.alipay.pay_amount - rentOrder.shouldPay.alipay.pay_fee) * (Double.valueOf(feeRate.replace("%", "")) / 100));
                             priceHint.setText(String.format("%s%s", getString(R.string.alipay), getString(R.string.fee_hint, rentOrder.shouldPay.alipay.pay_rate)));
                             payPrice.setText(String.format("%.2f", rentOrder.shouldPay.alipay.pay_amount - rentOrder.shouldPay.alipay.pay_fee + Double.valueOf(feeAmount)));
                         }
@@ -491,7 +491,7 @@ public class OrderPayActivity extends BaseActivity {
                             payPrice.setText(String.format("%.2f", rentOrder.shouldPay.alipay.pay_amount - rentOrder.shouldPay.alipay.pay_fee - couponDiscount));
                         } else {
                             feeRate = String.valueOf(rentOrder.shouldPay.alipay.pay_rate);
-                            feeAmount = String.format("%.2f", (rentOrder.shouldPay.alipay.pay_amount - rentOrder.shouldPay.alipay.pay_fee - couponDiscount) * (Double.valueOf(feeRate.replace("%", "")) / 100));
+                            feeAmount = String.format(Locale.US, "%.2f", (rentOrder.shouldPay.alipay.pay_amount - rentOrder.shouldPay.alipay.pay_fee - couponDiscount) * (Double.valueOf(feeRate.replace("%", "")) / 100));
                             priceHint.setText(String.format("%s%s", getString(R.string.alipay), getString(R.string.fee_hint, rentOrder.shouldPay.alipay.pay_rate)));
                             payPrice.setText(String.format("%.2f", rentOrder.shouldPay.alipay.pay_amount - rentOrder.shouldPay.alipay.pay_fee - couponDiscount + Double.valueOf(feeAmount)));
                         }
@@ -505,7 +505,7 @@ public class OrderPayActivity extends BaseActivity {
                         payPrice.setText(String.format("%.2f", Double.parseDouble(sellOrder.deposit)));
                     } else {
                         feeRate = String.format("%.1f", Double.parseDouble(sellOrder.interest_rate) * 100) + "%";
-                        feeAmount = String.format("%.2f", Double.parseDouble(sellOrder.poundage));
+                        feeAmount = String.format(Locale.US, "%.2f", Double.parseDouble(sellOrder.poundage));
                         priceHint.setText(String.format("%s%s", getString(R.string.alipay), getString(R.string.fee_hint, String.format("%.1f", Double.parseDouble(sellOrder.interest_rate) * 100) + "%")));
                         payPrice.setText(String.format("%.2f", Double.parseDouble(sellOrder.deposit) + Double.parseDouble(sellOrder.poundage)));
                     }
@@ -514,7 +514,7 @@ public class OrderPayActivity extends BaseActivity {
             case 3:
                 if (orderType == 0) {
                     feeRate = flightOrder.handleFee.unionpay.pay_rate;
-                    feeAmount = String.format("%.2f", (Double.valueOf(flightOrder.handleFee.unionpay.pay_amount) - Double.valueOf(flightOrder.handleFee.unionpay.pay_fee) - couponDiscount) * (Double.valueOf(feeRate.replace("%", "")) / 100));
+                    feeAmount = String.format(Locale.US, "%.2f", (Double.valueOf(flightOrder.handleFee.unionpay.pay_amount) - Double.valueOf(flightOrder.handleFee.unionpay.pay_fee) - couponDiscount) * (Double.valueOf(feeRate.replace("%", "")) / 100));
                     priceHint.setText(String.format("%s%s", getString(R.string.unionpay), getString(R.string.fee_hint, flightOrder.handleFee.unionpay.pay_rate)));
                     payPrice.setText(String.format("%.2f", Double.valueOf(flightOrder.handleFee.unionpay.pay_amount) - Double.valueOf(flightOrder.handleFee.unionpay.pay_fee)- couponDiscount + Double.valueOf(feeAmount)));
                 } else if (orderType == 1) {
@@ -525,7 +525,7 @@ public class OrderPayActivity extends BaseActivity {
                         payPrice.setText(String.format("%.2f", Double.valueOf(transportOrder.handleFee.unionpay.pay_amount) - Double.valueOf(transportOrder.handleFee.unionpay.pay_fee) - couponDiscount));
                     } else {
                         feeRate = transportOrder.handleFee.unionpay.pay_rate;
-                        feeAmount = String.format("%.2f", ((Double.valueOf(transportOrder.handleFee.unionpay.pay_amount) - Double.valueOf(transportOrder.handleFee.unionpay.pay_fee)) - couponDiscount) * (Double.valueOf(feeRate.replace("%", "")) / 100));
+                        feeAmount = String.format(Locale.US, "%.2f", ((Double.valueOf(transportOrder.handleFee.unionpay.pay_amount) - Double.valueOf(transportOrder.handleFee.unionpay.pay_fee)) - couponDiscount) * (Double.valueOf(feeRate.replace("%", "")) / 100));
                         priceHint.setText(String.format("%s%s", getString(R.string.unionpay), getString(R.string.fee_hint, transportOrder.handleFee.unionpay.pay_rate)));
                         payPrice.setText(String.format("%.2f", Double.valueOf(transportOrder.handleFee.unionpay.pay_amount) - Double.valueOf(transportOrder.handleFee.unionpay.pay_fee) - couponDiscount + Double.valueOf(feeAmount)));
                     }
@@ -539,7 +539,7 @@ public class OrderPayActivity extends BaseActivity {
                             payPrice.setText(String.format("%.2f", rentOrder.shouldPay.unionpay.pay_amount - rentOrder.shouldPay.unionpay.pay_fee));
                         } else {
                             feeRate = String.valueOf(rentOrder.shouldPay.unionpay.pay_rate);
-                            feeAmount = String.format("%.2f", (rentOrder.shouldPay.unionpay.pay_amount - rentOrder.shouldPay.unionpay.pay_fee) * (Double.valueOf(feeRate.replace("%", "")) / 100));
+                            feeAmount = String.format(Locale.US, "%.2f", (rentOrder.shouldPay.unionpay.pay_amount - rentOrder.shouldPay.unionpay.pay_fee) * (Double.valueOf(feeRate.replace("%", "")) / 100));
                             priceHint.setText(String.format("%s%s", getString(R.string.unionpay), getString(R.string.fee_hint, rentOrder.shouldPay.unionpay.pay_rate)));
                             payPrice.setText(String.format("%.2f", rentOrder.shouldPay.unionpay.pay_amount - rentOrder.shouldPay.unionpay.pay_fee + Double.valueOf(feeAmount)));
                         }
@@ -551,7 +551,7 @@ public class OrderPayActivity extends BaseActivity {
                             payPrice.setText(String.format("%.2f", rentOrder.shouldPay.unionpay.pay_amount - rentOrder.shouldPay.unionpay.pay_fee - couponDiscount));
                         } else {
                             feeRate = String.valueOf(rentOrder.shouldPay.unionpay.pay_rate);
-                            feeAmount = String.format("%.2f", (rentOrder.shouldPay.unionpay.pay_amount - rentOrder.shouldPay.unionpay.pay_fee - couponDiscount) * (Double.valueOf(feeRate.replace("%", "")) / 100));
+                            feeAmount = String.format(Locale.US, "%.2f", (rentOrder.shouldPay.unionpay.pay_amount - rentOrder.shouldPay.unionpay.pay_fee - couponDiscount) * (Double.valueOf(feeRate.replace("%", "")) / 100));
                             priceHint.setText(String.format("%s%s", getString(R.string.unionpay), getString(R.string.fee_hint, rentOrder.shouldPay.unionpay.pay_rate)));
                             payPrice.setText(String.format("%.2f", rentOrder.shouldPay.unionpay.pay_amount - rentOrder.shouldPay.unionpay.pay_fee - couponDiscount + Double.valueOf(feeAmount)));
                         }
@@ -565,7 +565,7 @@ public class OrderPayActivity extends BaseActivity {
                         payPrice.setText(String.format("%.2f", Double.parseDouble(sellOrder.deposit)));
                     } else {
                         feeRate = String.format("%.1f", Double.parseDouble(sellOrder.interest_rate) * 100) + "%";
-                        feeAmount = String.format("%.2f", Double.parseDouble(sellOrder.poundage));
+                        feeAmount = String.format(Locale.US, "%.2f", Double.parseDouble(sellOrder.poundage));
                         priceHint.setText(String.format("%s%s", getString(R.string.unionpay), getString(R.string.fee_hint, String.format("%.1f", Double.parseDouble(sellOrder.interest_rate) * 100) + "%")));
                         payPrice.setText(String.format("%.2f", Double.parseDouble(sellOrder.deposit) + Double.parseDouble(sellOrder.poundage)));
                     }
