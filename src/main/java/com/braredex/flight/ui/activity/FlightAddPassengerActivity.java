@@ -513,7 +513,7 @@ public class FlightAddPassengerActivity extends BaseActivity {
                 }
             });
 
-            // an unparsable age type leaves the label unchanged
+            // an unparsable age type clears the label
             int type = -2;
             try {
                 type = Integer.parseInt(passenger.ageType);
@@ -529,6 +529,8 @@ public class FlightAddPassengerActivity extends BaseActivity {
                 } else {
                     holder.passengerType.setText(FlightEditPassengerActivity.ticketTypeNames.get(type + 1));
                 }
+            } else {
+                holder.passengerType.setText("");
             }
 
             return convertView;
