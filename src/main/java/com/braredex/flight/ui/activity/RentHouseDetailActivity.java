@@ -493,8 +493,11 @@ public class RentHouseDetailActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.share:
-                // When no cooperation host is available, the share goes out with an empty host
-                // instead of null.
+                // A tap while the detail is still loading is ignored. When no cooperation host is
+                // available, the share goes out with an empty host instead of null.
+                if (null == detailResult) {
+                    break;
+                }
                 if (null == cooperationResult || null == cooperationResult.info || TextUtils.isEmpty(cooperationResult.info.sp_host)) {
                     ShareHelper.showHouseShareSheet(activity, app, detailResult.id, detailResult.schoolid, detailResult.title, detailResult.schoolname,
                             "", 1, detailResult.distance);
