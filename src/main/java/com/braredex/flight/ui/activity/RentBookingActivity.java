@@ -360,8 +360,7 @@ public class RentBookingActivity extends BaseActivity {
                                     dismissProgress();
                                     ToastUtils.showToast(e.getMessage());
                                     // On failure the server message is toasted and the form
-                                    // closes, which discards the entered data.
-                                    finish();
+                                    // stays open with the entered data.
                                 }
                             });
                 } else if (TextUtils.equals("3", rentHouseDetail.typeid)) {
@@ -384,7 +383,6 @@ public class RentBookingActivity extends BaseActivity {
                                 public void onError(Throwable e) {
                                     dismissProgress();
                                     ToastUtils.showToast(e.getMessage());
-                                    finish();
                                 }
                             });
                 }
