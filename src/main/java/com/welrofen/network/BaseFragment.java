@@ -155,7 +155,7 @@ public abstract class BaseFragment extends Fragment {
 		final ZZFrameLayout zzFrameLayout = (ZZFrameLayout) rootView
 				.findViewById(containerId);
 		// For requestCode 0 the message layout with desc is shown on a posted runnable. For any
-		// other code zzFrameLayout.hideStatus() is called at once instead.
+		// other code zzFrameLayout.hideStatus() is posted instead.
 		if (zzFrameLayout != null) {
 			if (requestCode == 0)
 				rootView.post(new Runnable() {
@@ -165,7 +165,12 @@ public abstract class BaseFragment extends Fragment {
 					}
 				});
 			else
-				zzFrameLayout.hideStatus();
+				rootView.post(new Runnable() {
+					@Override
+					public void run() {
+						zzFrameLayout.hideStatus();
+					}
+				});
 		}
 	}
 
@@ -211,7 +216,12 @@ public abstract class BaseFragment extends Fragment {
 					}
 				});
 			else
-				zzFrameLayout.hideStatus();
+				rootView.post(new Runnable() {
+					@Override
+					public void run() {
+						zzFrameLayout.hideStatus();
+					}
+				});
 		}
 	}
 
