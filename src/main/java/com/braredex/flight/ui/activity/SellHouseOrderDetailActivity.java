@@ -266,7 +266,7 @@ public class SellHouseOrderDetailActivity extends BaseActivity {
 
     @Override
     public void loadData(int requestId) {
-        // The progress indicator shown here is dismissed only in the completion callback.
+        // The progress indicator shown here is dismissed in the completion and error callbacks.
         showProgressThenFinish();
         addSubscription(httpClient.getSellOrderDetailById(orderId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers
                 .mainThread()).subscribe(new Subscriber<Data<SellOrderDetailResult>>() {
@@ -280,9 +280,11 @@ public class SellHouseOrderDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                // On error only a toast is shown; the completion callback is not listed as running
-                // here, so the progress dismissal relies on the base class.
+                // On error the progress indicator is dismissed and a toast is shown; the screen
+                // closes if no order was loaded before.
+                dismissProgress();
                 ToastUtils.showError(e);
+                if (orderDetail == null) finish();
             }
 
             @Override
