@@ -196,6 +196,8 @@ public class MainScreenTest extends AppTest {
         assertEquals(MainActivity.class.getName(), target.getComponent().getClassName());
         new Instrumentation().callActivityOnNewIntent(main, target);
         assertEquals(2, pager(main).getCurrentItem());
+        // The same tap starting a fresh main screen opens it on the orders tab too.
+        assertEquals(2, pager(Robolectric.buildActivity(MainActivity.class, target).setup().get()).getCurrentItem());
 
         // msgType 100: its page on the stand-in's web address.
         String link = ApiEndpoints.webappBaseUrl + "activity/index.html?id=1";
@@ -203,6 +205,10 @@ public class MainScreenTest extends AppTest {
         assertEquals(WebViewActivity.class.getName(), target.getComponent().getClassName());
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, target).setup().get();
         assertEquals(link + "&from=mobileclient", shadowOf((WebView) web.findViewById(R.id.webView1)).getLastLoadedUrl());
+
+        // An ad push (linktype 2) with no task list to look at still shows; its tap opens the message list.
+        target = tapPush(app, "{\"aps\":{\"alert\":\"开学季优选房源\"},\"linktype\":2,\"adlink\":\"" + link + "\"}");
+        assertEquals(UserMessageActivity.class.getName(), target.getComponent().getClassName());
 
         // msgType 100 with the app closed (no screen of it started): the launcher screen starts the
         // main screen, which opens the page.
