@@ -294,6 +294,10 @@ public class FlightTest extends AppTest {
         waitUntil(() -> field(booking, "order") != null);
         final View submit = booking.findViewById(R.id.bt_submit_order);
         assertFalse(submit.isEnabled());
+        // unticking and ticking the agreement again leaves submit off while the passenger is incomplete
+        click(booking, R.id.tv_agree);
+        click(booking, R.id.tv_agree);
+        assertFalse(submit.isEnabled());
 
         // the passenger's documents are filled in from the booking
         ViewGroup passengers = (ViewGroup) booking.findViewById(R.id.layout_passenger);
@@ -427,6 +431,13 @@ public class FlightTest extends AppTest {
         JsonObject order = StubServer.store().find("orders", "id", robot.orderId);
         assertEquals("ZHAO", order.getAsJsonArray("passengers").get(0).getAsJsonObject().get("surname").getAsString());
         assertEquals(shown.get(0).showSortPrice, Integer.parseInt(order.get("totalPrice").getAsString()));
+
+        // for the one-way UA888 with a change of planes, the summary names where it stops
+        FlightRobotServiceActivity connecting = build(FlightRobotServiceActivity.class,
+                new Intent(list, FlightRobotServiceActivity.class).putExtra("flightData", shown.get(1)));
+        RecyclerView messages = (RecyclerView) connecting.findViewById(R.id.rc_content);
+        waitUntil(() -> messages.getChildCount() > 0);
+        assertTrue(text(messages.getChildAt(0), R.id.text).contains("将在旧金山停留"));
     }
 
     private void fillDocuments(FlightEditPassengerActivity edit, String cardNum) throws Exception {

@@ -44,6 +44,7 @@ import static com.welrofen.network.Flow.open;
 import static com.welrofen.network.Flow.type;
 import static com.welrofen.network.Flow.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -257,6 +258,9 @@ public class PromotionTest extends AppTest {
         waitUntil(() -> "2500.00".equals(text(add, R.id.tv_total_price)));
         // the seeded order waits from the server's start: most of its 15 minutes are left
         assertTrue(text(add, R.id.tv_time_hint).contains("剩余00:1"));
+        // a lone "." is no amount: the button stays off
+        type(add, R.id.withdraw_num, ".");
+        assertFalse(add.findViewById(R.id.enter).isEnabled());
         type(add, R.id.withdraw_num, "100");
         click(add, R.id.enter);
         open(add, PromotionAddPriceSuccessActivity.class);
