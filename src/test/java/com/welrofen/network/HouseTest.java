@@ -193,8 +193,19 @@ public class HouseTest extends AppTest {
         MainActivity main = login();
         RentBookingActivity booking = glebeBooking(main);
         type(booking, R.id.rent_start_time, "2030-9-1");
-        type(booking, R.id.rent_time, "4");
+        type(booking, R.id.rent_time, "6.5");
         type(booking, R.id.rent_budget, "600");
+        click(booking, R.id.apply);
+        assertEquals(booking.getString(R.string.input_rent_time), ShadowToast.getTextOfLatestToast());
+        assertTrue(ordersOf("10001", "rent").isEmpty());
+        // a start date the server refuses keeps the form open with what was entered
+        type(booking, R.id.rent_start_time, "2030-13-45");
+        type(booking, R.id.rent_time, "4");
+        click(booking, R.id.apply);
+        waitUntil(() -> "入住时间格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(booking.isFinishing());
+        assertTrue(ordersOf("10001", "rent").isEmpty());
+        type(booking, R.id.rent_start_time, "2030-9-1");
         click(booking, R.id.apply);
 
         nextStarted(booking, SubmitSuccessActivity.class);
@@ -241,6 +252,8 @@ public class HouseTest extends AppTest {
         BrokerActivity broker = open(detail, BrokerActivity.class);
         assertEquals("Grace Wang", text(broker, R.id.broker_name));
         assertEquals("grace_rent", text(broker, R.id.wechat_num));
+        click(broker, R.id.overseas_call);
+        assertEquals("tel:+61290000001", shadowOf(broker).getNextStartedActivity().getData().toString());
         click(detail, R.id.facility_layout);
         RentHouseFacilityActivity facilities = open(detail, RentHouseFacilityActivity.class);
         assertEquals(1, ((android.widget.GridView) facilities.findViewById(R.id.list)).getAdapter().getCount());
@@ -314,6 +327,13 @@ public class HouseTest extends AppTest {
         ListView types = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         Flow.clickItem(types, 1);
         type(form, R.id.customer_price, "1500");
+        // a start date the server refuses keeps the form open with what was entered
+        type(form, R.id.customer_start_time, "2030-13-45");
+        click(form, R.id.submit_apply);
+        waitUntil(() -> "入住时间格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+        assertTrue(StubServer.store().collection("handOrders").isEmpty());
+        type(form, R.id.customer_start_time, "2030-9-1");
         click(form, R.id.submit_apply);
 
         nextStarted(form, SubmitSuccessActivity.class);
