@@ -4,11 +4,15 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,6 +33,7 @@ import com.braredex.flight.wxapi.WXPayEntryActivity;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.braredex.flight.ui.activity.MainActivity;
 import com.braredex.flight.ui.activity.OrderPayActivity;
+import com.braredex.flight.ui.activity.TransportActivity;
 import com.braredex.flight.ui.activity.TransportOrderActivity;
 import com.braredex.flight.ui.fragment.Page1Fragment;
 import com.google.gson.JsonObject;
@@ -43,7 +48,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
+import java.util.Locale;
 
 import payprovider.PayProvider;
 import server.StubServer;
@@ -189,6 +196,52 @@ public class OrderTest extends AppTest {
         android.callActivityOnNewIntent(main, back);
         android.callActivityOnResume(main);
         assertEquals(2, tabs.getCurrentItem());
+    }
+
+    @Test
+    public void weChatFeeOfAFlightOrderIsAddedUnderACommaDecimalLocale() throws Exception {
+        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
+        Flow.click(row(ordersTab(main), "20001").findViewById(R.id.order_action));
+        final OrderPayActivity pay = Flow.open(main, OrderPayActivity.class);
+        Flow.waitUntil(() -> pay.flightOrder != null);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            // 1280 less the 100 coupon, plus WeChat's 0.6% of that (7.08), shown in the locale's form
+            Flow.click(pay, R.id.pay_wechat);
+            assertEquals("1187,08", text(pay, R.id.pay_price));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void airportTransferOfAFlightOrderDropsOffFourHoursBeforeDeparture() throws Exception {
+        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
+        Flow.click(row(ordersTab(main), "20001").findViewById(R.id.card_view));
+        FLightOrderDetailActivity detail = Flow.open(main, FLightOrderDetailActivity.class);
+        Flow.waitUntil(() -> detail.findViewById(R.id.airport_transfer).isShown());
+        Flow.click(detail, R.id.airport_transfer);
+        // CA173 leaves Beijing at 2027-03-01 08:30 (its terminals are known, so the times are filled in)
+        TransportActivity transport = Flow.open(detail, TransportActivity.class);
+        Flow.click(transport, R.id.transport_type2);
+        assertEquals("2027-03-01 04:30", text(transport, R.id.time));
+    }
+
+    @Test
+    public void longPressOnACancelledOrderOffersDeleteAndOpensNoDetail() throws Exception {
+        MainActivity main = Flow.startLoggedIn("13800138000", "123456");
+        View card = row(ordersTab(main), "20003").findViewById(R.id.card_view);
+        Flow.assertReachable(card);
+        long down = SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2L * ViewConfiguration.getLongPressTimeout()));
+        card.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(main.getString(R.string.delete), dialog.getListView().getAdapter().getItem(0));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
