@@ -1,10 +1,5 @@
-// Stand-in for chanven CommonPullToRefresh PtrDefaultHandler (com.chanven.lib:cptr, not served): the real name over the short b_2, so either override reaches the layout.
+// Stand-in for chanven CommonPullToRefresh PtrDefaultHandler (com.chanven.lib:cptr, not served): the base of a refresh handler, whose onRefreshBegin(frame) is the refresh callback.
 package com.chanven.lib.cptr;
 
-public abstract class PtrDefaultHandler extends b_2 implements PtrHandler {
-
-    @Override
-    public void a(c_2 frame) {
-        onRefreshBegin((PtrFrameLayout) frame);
-    }
+public abstract class PtrDefaultHandler implements PtrHandler {
 }

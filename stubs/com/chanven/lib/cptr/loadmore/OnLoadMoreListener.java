@@ -1,14 +1,7 @@
-// Stand-in for chanven CommonPullToRefresh loadmore.OnLoadMoreListener (com.chanven.lib:cptr, not served): the real name over the short b.g.
+// Stand-in for chanven CommonPullToRefresh loadmore.OnLoadMoreListener (com.chanven.lib:cptr, not served): loadMore() asks for the next page.
 package com.chanven.lib.cptr.loadmore;
 
-import com.chanven.lib.cptr.b.g;
-
-public interface OnLoadMoreListener extends g {
+public interface OnLoadMoreListener {
 
     void loadMore();
-
-    @Override
-    default void a() {
-        loadMore();
-    }
 }

@@ -17,9 +17,9 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
-import com.chanven.lib.cptr.b.g;
-import com.chanven.lib.cptr.b_2;
-import com.chanven.lib.cptr.c_2;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.PtrFrameLayout;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.welrofen.network.BaseActivity;
 import com.welrofen.network.R;
 import com.braredex.flight.data.AssociatedUsersResult;
@@ -87,15 +87,15 @@ public class AssociatedUsersActivity extends BaseActivity {
         adapter = new UserAdapter();
         list.setAdapter(adapter);
         listViewFrame.setLoadMoreEnable(false);
-        listViewFrame.setPtrHandler(new b_2() {
+        listViewFrame.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(c_2 frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 requestDataDefault(1);
             }
         });
-        listViewFrame.setOnLoadMoreListener(new g() {
+        listViewFrame.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 requestDataDefault(2);
             }
         });
@@ -125,8 +125,8 @@ public class AssociatedUsersActivity extends BaseActivity {
         }
         userType = type;
         getSubject(USERS_GROUP).clear();
-        listViewFrame.c();
-        listViewFrame.a(false);
+        listViewFrame.refreshComplete();
+        listViewFrame.loadMoreComplete(false);
         users.clear();
         adapter.notifyDataSetChanged();
         showTabs(null, null);
@@ -166,10 +166,10 @@ public class AssociatedUsersActivity extends BaseActivity {
                             showTabs(data.data.regCnt == null ? "0" : data.data.regCnt, data.data.unRegCnt == null ? "0" : data.data.unRegCnt);
                         }
                         if (type == 2) {
-                            listViewFrame.a(page.size() == pageSize);
+                            listViewFrame.loadMoreComplete(page.size() == pageSize);
                         } else {
                             if (type == 1) {
-                                listViewFrame.c();
+                                listViewFrame.refreshComplete();
                             }
                             listViewFrame.setLoadMoreEnable(page.size() == pageSize);
                             users.clear();
@@ -191,10 +191,10 @@ public class AssociatedUsersActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         if (type == 1) {
-                            listViewFrame.c();
+                            listViewFrame.refreshComplete();
                         } else if (type == 2) {
                             offset -= pageSize;
-                            listViewFrame.a(true);
+                            listViewFrame.loadMoreComplete(true);
                         }
                         showErrorDefault(type);
                         ToastUtils.showError(throwable);

@@ -493,7 +493,7 @@ public class FlightSearchListActivity extends BaseActivity {
                         ToastUtils.showError(e);
                         showErrorDefault(loadType);
                         if (loadType == 1) {
-                            listViewFrame.c();
+                            listViewFrame.refreshComplete();
                         }
                     }
 
@@ -502,7 +502,7 @@ public class FlightSearchListActivity extends BaseActivity {
                         // On refresh (loadType 1), the pull-to-refresh header is closed here on
                         // success and in onError on failure.
                         if (loadType == 1) {
-                            listViewFrame.c();
+                            listViewFrame.refreshComplete();
                         }
                         refreshViews();
                         loadingLayout.setVisibility(View.GONE);
@@ -576,9 +576,9 @@ public class FlightSearchListActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        listViewFrame.setPtrHandler(new com.chanven.lib.cptr.b_2() {
+        listViewFrame.setPtrHandler(new com.chanven.lib.cptr.PtrDefaultHandler() {
             @Override
-            public void a(final com.chanven.lib.cptr.c_2 frame) {
+            public void onRefreshBegin(final com.chanven.lib.cptr.PtrFrameLayout frame) {
                 // loadType 1 marks a pull-to-refresh, so the header gets closed when the request
                 // ends.
                 requestDataDefault(1);

@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
-import com.chanven.lib.cptr.b.g;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.welrofen.network.BaseActivity;
 import com.welrofen.network.R;
 import com.braredex.flight.data.Data;
@@ -155,7 +155,7 @@ public class OrderBusinessListActivity extends BaseActivity {
                                 // Load-more appends the new page to the rows already held. Every
                                 // other action replaces them.
                                 if (action == 2) {
-                                    mListViewFrame.a(ListUtils.size(pageResults) == pageSize);
+                                    mListViewFrame.loadMoreComplete(ListUtils.size(pageResults) == pageSize);
                                     orders.addAll(pageResults);
                                     showEmptyMessage(ListUtils.size(orders));
                                     showOrders(orders);
@@ -163,7 +163,7 @@ public class OrderBusinessListActivity extends BaseActivity {
                                     if (action == 1) {
                                         // Only a refresh started from the pull gesture has an
                                         // indicator that needs ending here.
-                                        mListViewFrame.c();
+                                        mListViewFrame.refreshComplete();
                                     }
                                     // Load-more stays available only while full pages keep coming
                                     // back.
@@ -186,10 +186,10 @@ public class OrderBusinessListActivity extends BaseActivity {
                                 // The refresh indicator is ended on failure as well, so it does
                                 // not stay showing.
                                 if (action == 1) {
-                                    mListViewFrame.c();
+                                    mListViewFrame.refreshComplete();
                                 } else if (action == 2) {
                                     offset = offset - pageSize;
-                                    mListViewFrame.a(true);
+                                    mListViewFrame.loadMoreComplete(true);
                                 }
                                 showErrorDefault(action);
                                 ToastUtils.showError(e);
@@ -319,16 +319,16 @@ public class OrderBusinessListActivity extends BaseActivity {
             }
         });
         //下拉刷新
-        mListViewFrame.setPtrHandler(new com.chanven.lib.cptr.b_2() {
+        mListViewFrame.setPtrHandler(new com.chanven.lib.cptr.PtrDefaultHandler() {
             @Override
-            public void a(com.chanven.lib.cptr.c_2 frame) {
+            public void onRefreshBegin(com.chanven.lib.cptr.PtrFrameLayout frame) {
                 requestDataDefault(1);
             }
         });
         //上滑加载更多
-        mListViewFrame.setOnLoadMoreListener(new g() {
+        mListViewFrame.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 requestDataDefault(2);
             }
         });

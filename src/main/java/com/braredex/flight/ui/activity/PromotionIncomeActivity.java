@@ -35,7 +35,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
-import com.chanven.lib.cptr.b.g;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.welrofen.network.BaseActivity;
 import com.welrofen.network.R;
 import com.braredex.flight.data.CooperationIncomeResult;
@@ -305,17 +305,17 @@ public class PromotionIncomeActivity extends BaseActivity {
         });
         // Pull-to-refresh asks for type 1, which resets paging and stops the refresh indicator
         // when the response comes back.
-        listViewFrame.setPtrHandler(new com.chanven.lib.cptr.b_2() {
+        listViewFrame.setPtrHandler(new com.chanven.lib.cptr.PtrDefaultHandler() {
             @Override
-            public void a(com.chanven.lib.cptr.c_2 frame) {
+            public void onRefreshBegin(com.chanven.lib.cptr.PtrFrameLayout frame) {
                 requestDataDefault(1);
             }
         });
         // Load-more asks for type 2, which advances the offset by one page and appends the
         // results.
-        listViewFrame.setOnLoadMoreListener(new g() {
+        listViewFrame.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 requestDataDefault(2);
 
             }
@@ -430,7 +430,7 @@ public class PromotionIncomeActivity extends BaseActivity {
                         if (type == 2) {
                             // Turns load-more on again only if this page was full. For example, 20
                             // rows allow another load-more, while 13 rows end it.
-                            listViewFrame.a(ListUtils.size(incomeResult.list) == pageSize);
+                            listViewFrame.loadMoreComplete(ListUtils.size(incomeResult.list) == pageSize);
                             // Appends for load-more. Refresh and initial load clear first, so only
                             // load-more keeps earlier pages.
                             incomeList.addAll(incomeResult.list);
@@ -438,7 +438,7 @@ public class PromotionIncomeActivity extends BaseActivity {
                             showList(incomeList);
                         } else {
                             if (type == 1) {
-                                listViewFrame.c();
+                                listViewFrame.refreshComplete();
                             }
                             listViewFrame.setLoadMoreEnable(ListUtils.size(incomeResult.list) == pageSize);
                             incomeList.clear();
@@ -487,10 +487,10 @@ public class PromotionIncomeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        if (type == 1) listViewFrame.c();
+                        if (type == 1) listViewFrame.refreshComplete();
                         if (type == 2) {
                             pageOffset -= pageSize;
-                            listViewFrame.a(true);
+                            listViewFrame.loadMoreComplete(true);
                         }
                         PromotionIncomeActivity.this.showErrorDefault(0);
                         ToastUtils.showError(throwable);

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
-import com.chanven.lib.cptr.b.g;
-import com.chanven.lib.cptr.b_2;
-import com.chanven.lib.cptr.c_2;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.PtrFrameLayout;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.welrofen.network.BaseActivity;
 import com.welrofen.network.R;
 import com.braredex.flight.data.CooperationIncomePayedResult;
@@ -81,15 +81,15 @@ public class PromotionTransactionListActivity extends BaseActivity {
         adapter = new PaidAdapter();
         list.setAdapter(adapter);
         listViewFrame.setLoadMoreEnable(false);
-        listViewFrame.setPtrHandler(new b_2() {
+        listViewFrame.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(c_2 frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 requestDataDefault(1);
             }
         });
-        listViewFrame.setOnLoadMoreListener(new g() {
+        listViewFrame.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 requestDataDefault(2);
             }
         });
@@ -118,10 +118,10 @@ public class PromotionTransactionListActivity extends BaseActivity {
                             page.addAll(data.data.paied.list);
                         }
                         if (type == 2) {
-                            listViewFrame.a(page.size() == pageSize);
+                            listViewFrame.loadMoreComplete(page.size() == pageSize);
                         } else {
                             if (type == 1) {
-                                listViewFrame.c();
+                                listViewFrame.refreshComplete();
                             }
                             listViewFrame.setLoadMoreEnable(page.size() == pageSize);
                             paidEntities.clear();
@@ -143,10 +143,10 @@ public class PromotionTransactionListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         if (type == 1) {
-                            listViewFrame.c();
+                            listViewFrame.refreshComplete();
                         } else if (type == 2) {
                             offset -= pageSize;
-                            listViewFrame.a(true);
+                            listViewFrame.loadMoreComplete(true);
                         }
                         showErrorDefault(type);
                         ToastUtils.showError(throwable);

@@ -16,9 +16,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
-import com.chanven.lib.cptr.b.g;
-import com.chanven.lib.cptr.b_2;
-import com.chanven.lib.cptr.c_2;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.PtrFrameLayout;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.welrofen.network.BaseActivity;
 import com.welrofen.network.R;
 import com.braredex.flight.data.Data;
@@ -85,15 +85,15 @@ public class PromotionUnpayListActivity extends BaseActivity {
         if (ListUtils.getSize(unpaidEntities) < 20) {
             listViewFrame.setLoadMoreEnable(false);
         }
-        listViewFrame.setPtrHandler(new b_2() {
+        listViewFrame.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(c_2 ptrFrameLayout) {
+            public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 requestDataDefault(1);
             }
         });
-        listViewFrame.setOnLoadMoreListener(new g() {
+        listViewFrame.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 requestDataDefault(2);
             }
         });
@@ -140,14 +140,14 @@ public class PromotionUnpayListActivity extends BaseActivity {
                 if (type == 2) {
                     // A page counts as full only when exactly pageSize rows came back. A shorter
                     // page, such as 7 rows, passes false here.
-                    listViewFrame.a(ListUtils.getSize(data.data.unpaied) == pageSize);
+                    listViewFrame.loadMoreComplete(ListUtils.getSize(data.data.unpaied) == pageSize);
                     // Type 2 appends the new page to the rows already held. The other types
                     // replace them below.
                     unpaidEntities.addAll(data.data.unpaied);
                     showEntries(unpaidEntities);
                 } else {
                     if (1 == type) {
-                        listViewFrame.c();
+                        listViewFrame.refreshComplete();
                     }
                     // Load-more stays enabled only after a full page. A page of 19 rows or fewer
                     // turns it off.
@@ -167,11 +167,11 @@ public class PromotionUnpayListActivity extends BaseActivity {
             public void onError(Throwable e) {
                 // Only type 1 makes this call, on both success and failure. Types 0 and 2 skip it.
                 if (1 == type) {
-                    listViewFrame.c();
+                    listViewFrame.refreshComplete();
                 }
                 if (2 == type) {
                     offset -= pageSize;
-                    listViewFrame.a(true);
+                    listViewFrame.loadMoreComplete(true);
                 }
                 showErrorDefault(type);
                 ToastUtils.showError(e);

@@ -19,9 +19,9 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
-import com.chanven.lib.cptr.b.g;
-import com.chanven.lib.cptr.b_2;
-import com.chanven.lib.cptr.c_2;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.PtrFrameLayout;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.welrofen.network.BaseActivity;
 import com.welrofen.network.R;
 import com.braredex.flight.data.Data;
@@ -126,15 +126,15 @@ public class RentSearchActivity extends BaseActivity {
             }
         });
 
-        mListViewFrame.setPtrHandler(new b_2() {
+        mListViewFrame.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(c_2 frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 requestDataDefault(1);
             }
         });
-        mListViewFrame.setOnLoadMoreListener(new g() {
+        mListViewFrame.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 requestDataDefault(2);
             }
         });
@@ -296,10 +296,10 @@ public class RentSearchActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         dismissProgress();
                         if (type == 1) {
-                            mListViewFrame.c();
+                            mListViewFrame.refreshComplete();
                         } else if (type == 2) {
                             offset -= PAGE_SIZE;
-                            mListViewFrame.a(true);
+                            mListViewFrame.loadMoreComplete(true);
                         }
                         ToastUtils.showError(e);
                         showErrorDefault(type);
@@ -309,10 +309,10 @@ public class RentSearchActivity extends BaseActivity {
                     public void onNext(Data<List<RentHouseListResult>> data) {
                         List<RentHouseListResult> page = data.data == null ? new ArrayList<RentHouseListResult>() : data.data;
                         if (type == 2) {
-                            mListViewFrame.a(ListUtils.size(page) == PAGE_SIZE);
+                            mListViewFrame.loadMoreComplete(ListUtils.size(page) == PAGE_SIZE);
                         } else {
                             if (type == 1) {
-                                mListViewFrame.c();
+                                mListViewFrame.refreshComplete();
                             }
                             mListViewFrame.setLoadMoreEnable(ListUtils.size(page) == PAGE_SIZE);
                             houseList.clear();

@@ -23,9 +23,9 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
-import com.chanven.lib.cptr.b.g;
-import com.chanven.lib.cptr.b_2;
-import com.chanven.lib.cptr.c_2;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.PtrFrameLayout;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.welrofen.network.ApiEndpoints;
 import com.welrofen.network.BaseActivity;
 import com.welrofen.network.R;
@@ -238,7 +238,7 @@ public class SellHouseListActivity extends BaseActivity {
                         if (type == 2) {
                             // Load more stays on only when a full page came back; a shorter page
                             // is taken as the last one.
-                            mListViewFrame.a(ListUtils.size(data.data) == pageSize);
+                            mListViewFrame.loadMoreComplete(ListUtils.size(data.data) == pageSize);
                             // Unlike the refresh branch, there is no null check here, so a null
                             // data.data on load more reaches addAll.
                             houseList.addAll(data.data);
@@ -248,7 +248,7 @@ public class SellHouseListActivity extends BaseActivity {
                             // Only a pull to refresh has a running refresh indicator to stop; the
                             // initial load does not.
                             if (type == 1) {
-                                mListViewFrame.c();
+                                mListViewFrame.refreshComplete();
                             }
 
                             if (data.data != null) {
@@ -281,7 +281,7 @@ public class SellHouseListActivity extends BaseActivity {
                         // On failure the refresh indicator is stopped the same way as on success,
                         // so it does not keep spinning.
                         if (type == 1) {
-                            mListViewFrame.c();
+                            mListViewFrame.refreshComplete();
                         }
                         ToastUtils.showError(throwable);
                         showErrorDefault(type);
@@ -298,16 +298,16 @@ public class SellHouseListActivity extends BaseActivity {
         mIv.setImageResource(R.drawable.ic_share);
         adapter = new Adapter();
         mList.setAdapter(adapter);
-        mListViewFrame.setPtrHandler(new b_2() {
+        mListViewFrame.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(c_2 frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 //刷新
                 requestDataDefault(1);
             }
         });
-        mListViewFrame.setOnLoadMoreListener(new g() {
+        mListViewFrame.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 //加载更多
                 requestDataDefault(2);
             }

@@ -18,9 +18,9 @@ import com.braredex.flight.ui.view.ZZFrameLayout;
 import com.braredex.flight.util.ListUtils;
 import com.braredex.flight.util.ToastUtils;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
-import com.chanven.lib.cptr.b.g;
-import com.chanven.lib.cptr.b_2;
-import com.chanven.lib.cptr.c_2;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.PtrFrameLayout;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.welrofen.network.BaseActivity;
 import com.welrofen.network.R;
 
@@ -75,15 +75,15 @@ public class UserMessageActivity extends BaseActivity {
             }
         });
         listViewFrame.setLoadMoreEnable(false);
-        listViewFrame.setPtrHandler(new b_2() {
+        listViewFrame.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(c_2 frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 requestDataDefault(1);
             }
         });
-        listViewFrame.setOnLoadMoreListener(new g() {
+        listViewFrame.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 requestDataDefault(2);
             }
         });
@@ -109,10 +109,10 @@ public class UserMessageActivity extends BaseActivity {
                         currentPage = page;
                         boolean fullPage = ListUtils.getSize(data.data) == PAGE_SIZE;
                         if (type == 2) {
-                            listViewFrame.a(fullPage);
+                            listViewFrame.loadMoreComplete(fullPage);
                         } else {
                             if (type == 1) {
-                                listViewFrame.c();
+                                listViewFrame.refreshComplete();
                             }
                             listViewFrame.setLoadMoreEnable(fullPage);
                             messages.clear();
@@ -127,9 +127,9 @@ public class UserMessageActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         if (type == 1) {
-                            listViewFrame.c();
+                            listViewFrame.refreshComplete();
                         } else if (type == 2) {
-                            listViewFrame.a(true);
+                            listViewFrame.loadMoreComplete(true);
                         }
                         showErrorDefault(type);
                         ToastUtils.showError(e);

@@ -193,14 +193,14 @@ public class Page1Fragment extends BaseFragment {
                                 if (method == 1) {
                                     // Stops the pull-to-refresh header so it does not keep
                                     // spinning after an error.
-                                    listViewFrame.c();
+                                    listViewFrame.refreshComplete();
                                 }
                             }
 
                             @Override
                             public void onNext(List<Object> data) {
                                 if (method == 1) {
-                                    listViewFrame.c();
+                                    listViewFrame.refreshComplete();
                                 }
                                 // Shows the empty-list message when the size is 0. The list then
                                 // still holds the two spacer rows.
