@@ -1,4 +1,4 @@
-// Stand-in for JsBridge BridgeWebView (com.github.lzyzsd:jsbridge, not served), in the package the code uses, with the short names a(name, handler) = registerHandler and a(name, data, callback) = callHandler: keeps the handlers by name plus a default one, hands page calls to them, and sends native calls to the page's WebViewJavascriptBridge.
+// Stand-in for JsBridge BridgeWebView (com.github.lzyzsd:jsbridge, not served), in the package the code uses: keeps the handlers by name plus a default one, hands page calls to them, and sends native calls to the page's WebViewJavascriptBridge.
 package jsbridge;
 
 import android.content.Context;
@@ -28,9 +28,9 @@ public class BridgeWebView extends WebView {
             + "var e=document.createEvent('Events');e.initEvent('WebViewJavascriptBridgeReady');"
             + "document.dispatchEvent(e);})();";
 
-    private final Map<String, a_2> handlers = new HashMap<>();
-    private final Map<String, d_2> responseCallbacks = new HashMap<>();
-    private a_2 defaultHandler;
+    private final Map<String, BridgeHandler> handlers = new HashMap<>();
+    private final Map<String, CallBackFunction> responseCallbacks = new HashMap<>();
+    private BridgeHandler defaultHandler;
     private long uniqueId;
 
     public BridgeWebView(Context context) {
@@ -40,24 +40,20 @@ public class BridgeWebView extends WebView {
     public BridgeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         addJavascriptInterface(new PageBridge(), BRIDGE_NAME);
-        setWebViewClient(new c_2(this));
+        setWebViewClient(new BridgeWebViewClient(this));
     }
 
-    public void a(String handlerName, a_2 handler) {
+    public void registerHandler(String handlerName, BridgeHandler handler) {
         if (handler != null) {
             handlers.put(handlerName, handler);
         }
     }
 
-    public void registerHandler(String handlerName, BridgeHandler handler) {
-        a(handlerName, handler);
-    }
-
-    public void setDefaultHandler(a_2 handler) {
+    public void setDefaultHandler(BridgeHandler handler) {
         defaultHandler = handler;
     }
 
-    public void a(String handlerName, String data, d_2 callback) {
+    public void callHandler(String handlerName, String data, CallBackFunction callback) {
         JSONObject message = new JSONObject();
         try {
             message.put("handlerName", handlerName);
@@ -74,24 +70,24 @@ public class BridgeWebView extends WebView {
                 + message + ");", null);
     }
 
-    public boolean receive(String handlerName, String data, d_2 responseCallback) {
-        a_2 handler = handlers.get(handlerName);
+    public boolean receive(String handlerName, String data, CallBackFunction responseCallback) {
+        BridgeHandler handler = handlers.get(handlerName);
         if (handler == null) {
             handler = defaultHandler;
         }
         if (handler == null) {
             return false;
         }
-        handler.a(data, responseCallback);
+        handler.handler(data, responseCallback);
         return true;
     }
 
     public boolean respond(String callbackId, String data) {
-        d_2 callback = responseCallbacks.remove(callbackId);
+        CallBackFunction callback = responseCallbacks.remove(callbackId);
         if (callback == null) {
             return false;
         }
-        callback.a(data);
+        callback.onCallBack(data);
         return true;
     }
 
@@ -114,9 +110,9 @@ public class BridgeWebView extends WebView {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    receive(handlerName, data, new d_2() {
+                    receive(handlerName, data, new CallBackFunction() {
                         @Override
-                        public void a(String answer) {
+                        public void onCallBack(String answer) {
                             answerPage(callbackId, answer);
                         }
                     });

@@ -1,12 +1,7 @@
-// Stand-in for JsBridge CallBackFunction (com.github.lzyzsd:jsbridge, not served), in the package the code uses: the real name over the short d_2.
+// Stand-in for JsBridge CallBackFunction (com.github.lzyzsd:jsbridge, not served), in the package the code uses: onCallBack(data) receives an answer.
 package jsbridge;
 
-public interface CallBackFunction extends d_2 {
+public interface CallBackFunction {
 
     void onCallBack(String data);
-
-    @Override
-    default void a(String data) {
-        onCallBack(data);
-    }
 }

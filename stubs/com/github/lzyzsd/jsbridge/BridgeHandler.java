@@ -1,19 +1,16 @@
-// Stand-in for JsBridge BridgeHandler (com.github.lzyzsd:jsbridge, not served): handles a call from the page; shares the bridge in package jsbridge through its short name a_2.
+// Stand-in for JsBridge BridgeHandler (com.github.lzyzsd:jsbridge, not served): handles a call from the page; shares the bridge in package jsbridge through jsbridge.BridgeHandler.
 package com.github.lzyzsd.jsbridge;
 
-import jsbridge.a_2;
-import jsbridge.d_2;
-
-public interface BridgeHandler extends a_2 {
+public interface BridgeHandler extends jsbridge.BridgeHandler {
 
     void handler(String data, CallBackFunction function);
 
     @Override
-    default void a(String data, final d_2 callback) {
-        if (callback == null || callback instanceof CallBackFunction) {
-            handler(data, (CallBackFunction) callback);
+    default void handler(String data, final jsbridge.CallBackFunction function) {
+        if (function == null || function instanceof CallBackFunction) {
+            handler(data, (CallBackFunction) function);
         } else {
-            handler(data, callback::a);
+            handler(data, (CallBackFunction) function::onCallBack);
         }
     }
 }

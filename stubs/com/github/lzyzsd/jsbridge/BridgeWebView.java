@@ -15,6 +15,6 @@ public class BridgeWebView extends jsbridge.BridgeWebView {
     }
 
     public void registerHandler(String handlerName, BridgeHandler handler) {
-        a(handlerName, handler);
+        super.registerHandler(handlerName, handler);
     }
 }

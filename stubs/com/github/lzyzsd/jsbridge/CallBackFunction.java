@@ -1,14 +1,8 @@
-// Stand-in for JsBridge CallBackFunction (com.github.lzyzsd:jsbridge, not served): receives an answer; shares the bridge in package jsbridge through its short name d_2.
+// Stand-in for JsBridge CallBackFunction (com.github.lzyzsd:jsbridge, not served): receives an answer; shares the bridge in package jsbridge through jsbridge.CallBackFunction.
 package com.github.lzyzsd.jsbridge;
 
-import jsbridge.d_2;
-
-public interface CallBackFunction extends d_2 {
-
-    void onCallBack(String data);
+public interface CallBackFunction extends jsbridge.CallBackFunction {
 
     @Override
-    default void a(String data) {
-        onCallBack(data);
-    }
+    void onCallBack(String data);
 }

@@ -465,9 +465,9 @@ public class HouseTest extends AppTest {
                 WebViewActivity.newIntent(RuntimeEnvironment.getApplication(), url, "")).setup().get();
         jsbridge.BridgeWebView page = (jsbridge.BridgeWebView) web.findViewById(R.id.webView1);
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
-        assertTrue(page.receive("houseDetailFromWebApp", "{\"type\":1,\"hid\":101}", new jsbridge.d_2() {
+        assertTrue(page.receive("houseDetailFromWebApp", "{\"type\":1,\"hid\":101}", new jsbridge.CallBackFunction() {
             @Override
-            public void a(String answer) {
+            public void onCallBack(String answer) {
             }
         }));
 

@@ -29,8 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import jsbridge.BridgeWebView;
-import jsbridge.c_2;
-import jsbridge.d_2;
+import jsbridge.BridgeWebViewClient;
+import jsbridge.CallBackFunction;
 
 /**
  * Map of places around a listing, drawn by a bridged web page; each category strip reloads the
@@ -198,20 +198,20 @@ public class MapDetailActivity extends BaseActivity implements View.OnClickListe
         bridgeWebView.loadUrl("file:///android_asset/google-around-map.html");
         // The page signals readiness through mapLoaded; markers and the first places request wait
         // for it.
-        bridgeWebView.a("mapLoaded", new jsbridge.a_2() {
+        bridgeWebView.registerHandler("mapLoaded", new jsbridge.BridgeHandler() {
             @Override
-            public void a(String data, d_2 callback) {
+            public void handler(String data, CallBackFunction callback) {
                 com.a.a.a_2.a("地图加载完毕");
                 HiddenAddress bean = new HiddenAddress();
                 bean.isHidden = false;
                 bean.title = houseTitle;
                 // The house marker is added before the category markers requested below.
                 if (bridgeWebView != null)
-                    bridgeWebView.a("addHouseMarker", new Gson().toJson(bean),
-                            new d_2() {
+                    bridgeWebView.callHandler("addHouseMarker", new Gson().toJson(bean),
+                            new CallBackFunction() {
 
                                 @Override
-                                public void a(String data) {
+                                public void onCallBack(String data) {
                                     com.a.a.a_2.a("添加房源标签:" + data);
 
                                 }
@@ -292,10 +292,10 @@ public class MapDetailActivity extends BaseActivity implements View.OnClickListe
                                 // An empty string is sent so the page clears old markers when
                                 // nothing was found.
                                 if (surroundingResult.data == null || surroundingResult.data.size() == 0) {
-                                    bridgeWebView.a("addTypeMarkers", "", new d_2() {
+                                    bridgeWebView.callHandler("addTypeMarkers", "", new CallBackFunction() {
 
                                         @Override
-                                        public void a(String data) {
+                                        public void onCallBack(String data) {
                                         }
                                     });
                                 } else {
@@ -317,11 +317,11 @@ public class MapDetailActivity extends BaseActivity implements View.OnClickListe
 
 
                                     com.a.a.a_2.a(new Gson().toJson(markers));
-                                    bridgeWebView.a("addTypeMarkers", new Gson().toJson(markers),
-                                            new d_2() {
+                                    bridgeWebView.callHandler("addTypeMarkers", new Gson().toJson(markers),
+                                            new CallBackFunction() {
 
                                                 @Override
-                                                public void a(String data) {
+                                                public void onCallBack(String data) {
                                                     com.a.a.a_2.a("+++data=" + data);
                                                 }
                                             });
@@ -329,10 +329,10 @@ public class MapDetailActivity extends BaseActivity implements View.OnClickListe
 
                                     // The distance label text is sent after the markers each time
                                     // places load.
-                                    bridgeWebView.a("distanceDesc", getString(R.string.distance_house_addr_meters_str), new d_2() {
+                                    bridgeWebView.callHandler("distanceDesc", getString(R.string.distance_house_addr_meters_str), new CallBackFunction() {
 
                                         @Override
-                                        public void a(String data) {
+                                        public void onCallBack(String data) {
                                         }
                                     });
 
@@ -521,10 +521,10 @@ public class MapDetailActivity extends BaseActivity implements View.OnClickListe
             ivTypeLeisure.setImageResource(R.drawable.icon_map_type_leisure);
             tvTypeLeisure.setTextColor(activity.getResources().getColor(R.color.red));
         } else if (v == tvHouseLocation) {
-            bridgeWebView.a("moveToHouse", "", new d_2() {
+            bridgeWebView.callHandler("moveToHouse", "", new CallBackFunction() {
 
                 @Override
-                public void a(String data) {
+                public void onCallBack(String data) {
                 }
             });
         }
@@ -535,7 +535,7 @@ public class MapDetailActivity extends BaseActivity implements View.OnClickListe
      * Named subclass so the web view client can override onPageFinished while keeping the bridge
      * handling of the base client.
      */
-    class BridgeWrapper extends c_2 {
+    class BridgeWrapper extends BridgeWebViewClient {
 
         public BridgeWrapper(BridgeWebView bridgeWebView) {
             super(bridgeWebView);

@@ -1,14 +1,14 @@
-// Stand-in for JsBridge BridgeWebViewClient (com.github.lzyzsd:jsbridge, not served), under the short name and package the code uses: when a page has loaded it gives the page the bridge script.
+// Stand-in for JsBridge BridgeWebViewClient (com.github.lzyzsd:jsbridge, not served), in the package the code uses: when a page has loaded it gives the page the bridge script.
 package jsbridge;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-public class c_2 extends WebViewClient {
+public class BridgeWebViewClient extends WebViewClient {
 
     private final BridgeWebView webView;
 
-    public c_2(BridgeWebView webView) {
+    public BridgeWebViewClient(BridgeWebView webView) {
         this.webView = webView;
     }
 
