@@ -22,10 +22,10 @@ import java.util.regex.Pattern;
 
 public class AutoLinkTextView extends TextView {
 
-    private final List<b_2> modes = new ArrayList<>();
-    private final Map<b_2, Integer> colors = new EnumMap<>(b_2.class);
+    private final List<AutoLinkMode> modes = new ArrayList<>();
+    private final Map<AutoLinkMode, Integer> colors = new EnumMap<>(AutoLinkMode.class);
     private String customRegex;
-    private c_2 listener;
+    private AutoLinkOnClickListener listener;
 
     public AutoLinkTextView(Context context) {
         this(context, null);
@@ -36,7 +36,7 @@ public class AutoLinkTextView extends TextView {
         setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    public void a(b_2... modes) {
+    public void addAutoLinkMode(AutoLinkMode... modes) {
         this.modes.clear();
         this.modes.addAll(Arrays.asList(modes));
     }
@@ -46,33 +46,33 @@ public class AutoLinkTextView extends TextView {
     }
 
     public void setUrlModeColor(int color) {
-        colors.put(b_2.MODE_URL, color);
+        colors.put(AutoLinkMode.MODE_URL, color);
     }
 
     public void setCustomModeColor(int color) {
-        colors.put(b_2.MODE_CUSTOM, color);
+        colors.put(AutoLinkMode.MODE_CUSTOM, color);
     }
 
     public void setPhoneModeColor(int color) {
-        colors.put(b_2.MODE_PHONE, color);
+        colors.put(AutoLinkMode.MODE_PHONE, color);
     }
 
     public void setEmailModeColor(int color) {
-        colors.put(b_2.MODE_EMAIL, color);
+        colors.put(AutoLinkMode.MODE_EMAIL, color);
     }
 
     public void setMentionModeColor(int color) {
-        colors.put(b_2.MODE_MENTION, color);
+        colors.put(AutoLinkMode.MODE_MENTION, color);
     }
 
-    public void setAutoLinkOnClickListener(c_2 listener) {
+    public void setAutoLinkOnClickListener(AutoLinkOnClickListener listener) {
         this.listener = listener;
     }
 
     public void setAutoLinkText(String text) {
         SpannableString spannable = new SpannableString(text == null ? "" : text);
         boolean[] taken = new boolean[spannable.length()];
-        for (final b_2 mode : modes) {
+        for (final AutoLinkMode mode : modes) {
             Pattern pattern = patternOf(mode);
             if (pattern == null) {
                 continue;
@@ -91,7 +91,7 @@ public class AutoLinkTextView extends TextView {
                     @Override
                     public void onClick(View widget) {
                         if (listener != null) {
-                            listener.a(mode, matched);
+                            listener.onAutoLinkTextClick(mode, matched);
                         }
                     }
 
@@ -115,7 +115,7 @@ public class AutoLinkTextView extends TextView {
         return false;
     }
 
-    private Pattern patternOf(b_2 mode) {
+    private Pattern patternOf(AutoLinkMode mode) {
         switch (mode) {
             case MODE_URL:
                 return Patterns.WEB_URL;

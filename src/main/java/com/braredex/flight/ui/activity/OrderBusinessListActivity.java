@@ -376,7 +376,7 @@ public class OrderBusinessListActivity extends BaseActivity {
     public void applyAutoLinkStyle(AutoLinkTextView tv, final Context context, String text,
                                    final String schoolName, final String houseId,
                                    final String schoolId,final String searchId) {
-        tv.a(autolinklibrary.b_2.MODE_URL, autolinklibrary.b_2.MODE_CUSTOM);
+        tv.addAutoLinkMode(autolinklibrary.AutoLinkMode.MODE_URL, autolinklibrary.AutoLinkMode.MODE_CUSTOM);
         // Uses a lazy match with no # inside, so "#A# and #B#" gives two links, A and B, rather
         // than one spanning both.
         tv.setCustomRegex("#([^#]+?)#");
@@ -386,9 +386,9 @@ public class OrderBusinessListActivity extends BaseActivity {
         tv.setEmailModeColor(ContextCompat.getColor(context, R.color.text_black));
         tv.setMentionModeColor(ContextCompat.getColor(context, R.color.text_black));
         tv.setAutoLinkText(text);
-        tv.setAutoLinkOnClickListener(new autolinklibrary.c_2() {
+        tv.setAutoLinkOnClickListener(new autolinklibrary.AutoLinkOnClickListener() {
             @Override
-            public void a(autolinklibrary.b_2 autoLinkMode, String link) {
+            public void onAutoLinkTextClick(autolinklibrary.AutoLinkMode autoLinkMode, String link) {
                 switch (autoLinkMode) {
                     case MODE_CUSTOM:
                         // Tapping the school name switches the filter to that school. The searchId
