@@ -25,7 +25,7 @@ public final class ActivityStack {
     /**
      * Posts the event to the screens that subscribe to it.
      */
-    public static void c(Object event) {
+    public static void post(Object event) {
         EventBus.getDefault().post(event);
     }
 }

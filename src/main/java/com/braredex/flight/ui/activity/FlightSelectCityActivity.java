@@ -151,7 +151,7 @@ public class FlightSelectCityActivity extends BaseActivity {
             }
             // The updated search parameters go onto the activity stack before finish(), so they
             // must be in place before this screen closes.
-            ActivityStack.c(new SearchParamHolder(searchParam));
+            ActivityStack.post(new SearchParamHolder(searchParam));
             finish();
         }
     }

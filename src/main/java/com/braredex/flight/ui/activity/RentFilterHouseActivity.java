@@ -246,7 +246,7 @@ public class RentFilterHouseActivity extends BaseActivity {
                 rentFilterHolder.filter = bean;
                 // Hands the result to the previous screen through ActivityStack before this screen
                 // closes.
-                ActivityStack.c(rentFilterHolder);
+                ActivityStack.post(rentFilterHolder);
                 finish();
                 break;
         }

@@ -192,7 +192,7 @@ public class RentSearchActivity extends BaseActivity {
         result.city_zh = "";
         result.city_en = "";
         if (selectSchool) {
-            ActivityStack.c(new SearchSchoolResultHolder(result));
+            ActivityStack.post(new SearchSchoolResultHolder(result));
             finish();
             return;
         }
