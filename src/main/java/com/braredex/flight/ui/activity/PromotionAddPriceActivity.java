@@ -100,7 +100,7 @@ public class PromotionAddPriceActivity extends BaseActivity {
 			.subscribeOn(rx.schedulers.Schedulers.io())
 			.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 			.subscribe(new Subscriber() {
-				public void a(Data<FlightOrderData> data) {
+				public void onOrderLoaded(Data<FlightOrderData> data) {
 					// Only status 13 is accepted. Any other status is thrown as an error, so it
 					// goes through the same error path as a failed request.
 					if (data.data.orderStatus != 13) {
@@ -125,7 +125,7 @@ public class PromotionAddPriceActivity extends BaseActivity {
 
 				@Override
 				public void onNext(Object o) {
-					a((Data) o);
+					onOrderLoaded((Data) o);
 				}
 
 				@Override
@@ -251,7 +251,7 @@ public class PromotionAddPriceActivity extends BaseActivity {
 		showDefaultProgress();
 		final String amount = withdrawNum.getText().toString();
 		userStore.addFlightPrice(orderId, amount).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
-			public void a(Data data) {
+			public void onPriceAdded(Data data) {
 				dismissProgress();
 				startActivity(PromotionAddPriceSuccessActivity.createIntent(activity, flightOrder, amount));
 				// The order is removed from the pending list on success as well as on failure, so
@@ -273,7 +273,7 @@ public class PromotionAddPriceActivity extends BaseActivity {
 
 			@Override
 			public void onNext(Object o) {
-				a((Data) o);
+				onPriceAdded((Data) o);
 			}
 
 			@Override

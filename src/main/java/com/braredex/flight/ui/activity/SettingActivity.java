@@ -128,7 +128,7 @@ public class SettingActivity extends BaseActivity {
                     // the field.
                     this.app.apiClient = new NetworkClient();
                     httpClient.getUserInfo().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
-                        public void a(Data<UserInfo> data) {
+                        public void onUserInfoLoaded(Data<UserInfo> data) {
                             UserUtils.setUserInfo(data.data);
                         }
 
@@ -139,7 +139,7 @@ public class SettingActivity extends BaseActivity {
 
                         @Override
                         public void onNext(Object o) {
-                            a((Data) o);
+                            onUserInfoLoaded((Data) o);
                         }
 
                         @Override
@@ -160,7 +160,7 @@ public class SettingActivity extends BaseActivity {
                 // path.
                 showDefaultProgress();
                 config.logout().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
-                    public void a(Data data) {
+                    public void onLoggedOut(Data data) {
                     }
 
                     @Override
@@ -171,7 +171,7 @@ public class SettingActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Object o) {
-                        a((Data) o);
+                        onLoggedOut((Data) o);
                     }
 
                     @Override

@@ -64,7 +64,7 @@ public class SettingFeedBackActivity extends BaseActivity {
                 getDefaultSubject().clear();
                 // The selector is capped at 3 images and starts from the images already uploaded.
                 addSubscription(me.nereo.multi_image_selector.a_2.a(this.activity).a(false).a(this.localPaths, 3).subscribe(new Subscriber() {
-                    public void a(List<String> paths) {
+                    public void onImagesSelected(List<String> paths) {
                         com.b.a.a_2.b("onNext" + paths);
                         // A new selection replaces the earlier one, so both lists are cleared
                         // before the uploads start again.
@@ -95,7 +95,7 @@ public class SettingFeedBackActivity extends BaseActivity {
                                         return Boolean.valueOf(uploadResult.progress == 1.0f);
                                     }
                                 }).subscribe(new Subscriber() {
-                                    public void a(ImageUploader.UploadResult uploadResult) {
+                                    public void onImageUploaded(ImageUploader.UploadResult uploadResult) {
                                         // The contains check skips a URL that is already in the
                                         // list, which keeps both lists at the same length.
                                         if (!SettingFeedBackActivity.this.uploadedUrls.contains(uploadResult.url)) {
@@ -106,7 +106,7 @@ public class SettingFeedBackActivity extends BaseActivity {
 
                                     @Override
                                     public void onNext(Object o) {
-                                        a((ImageUploader.UploadResult) o);
+                                        onImageUploaded((ImageUploader.UploadResult) o);
                                     }
 
                                     @Override
@@ -135,7 +135,7 @@ public class SettingFeedBackActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Object o) {
-                        a((List) o);
+                        onImagesSelected((List) o);
                     }
 
                     @Override
@@ -223,14 +223,14 @@ public class SettingFeedBackActivity extends BaseActivity {
                 // Only images whose upload has finished are sent, so an image still uploading or
                 // one that failed is left out.
                 addSubscription(httpClient.submitFeedback(this.content.getText().toString(), this.uploadedUrls).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
-                    public void a(Data data) {
+                    public void onFeedbackSubmitted(Data data) {
                         ToastUtils.showToast(data.message);
                         SettingFeedBackActivity.this.finish();
                     }
 
                     @Override
                     public void onNext(Object o) {
-                        a((Data) o);
+                        onFeedbackSubmitted((Data) o);
                     }
 
                     @Override

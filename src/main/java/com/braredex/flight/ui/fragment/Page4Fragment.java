@@ -99,7 +99,7 @@ public class Page4Fragment extends BaseFragment {
         .subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Subscriber() {
-          public void a(Data<List<OrderBusinessResult>> data) {
+          public void onOrdersLoaded(Data<List<OrderBusinessResult>> data) {
             List<OrderBusinessResult> orderList = data.data;
             showOrders(orderList);
             // The size is taken from the raw list, so a null list counts as 0.
@@ -114,10 +114,10 @@ public class Page4Fragment extends BaseFragment {
             ToastUtils.showError(e);
           }
 
-          // This untyped callback forwards to the typed overload, and the cast assumes each item
+          // This untyped callback forwards to onOrdersLoaded, and the cast assumes each item
           // is a Data.
           @Override public void onNext(Object o) {
-            a((Data) o);
+            onOrdersLoaded((Data) o);
           }
 
           @Override public void onCompleted() {
