@@ -58,8 +58,8 @@ public class SettingFeedBackActivity extends BaseActivity {
     /**
      * The argument passed in is a view id, and every value takes the default branch.
      */
-    private void openImageSelector(int position) {
-        switch (position) {
+    private void openImageSelector(int viewId) {
+        switch (viewId) {
             default:
                 getDefaultSubject().clear();
                 // The selector is capped at 3 images and starts from the images already uploaded.
