@@ -544,9 +544,9 @@ public class JiPiaoAirBagsCitySelectActivity extends BaseActivity implements Vie
         alphaIndexer = new HashMap<>();
         // Letters on the side bar; any letter absent from alphaIndexer, such as "#", is ignored on
         // touch.
-        String[] b = new String[]{"#", getString(R.string.hot), "A", "B", "C", "D", "E", "F", "G", "H", "I",
+        String[] letters = new String[]{"#", getString(R.string.hot), "A", "B", "C", "D", "E", "F", "G", "H", "I",
                 "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
-        cityLetterListView.setB(b);
+        cityLetterListView.setLetters(letters);
         cityLetterListView.setOnTouchingLetterChangedListener(new LetterListViewListener());
         overlayThread = new OverlayThread();
         overlay.setVisibility(View.GONE);

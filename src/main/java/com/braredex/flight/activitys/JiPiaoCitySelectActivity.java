@@ -881,7 +881,7 @@ public class JiPiaoCitySelectActivity extends BaseActivity implements View.OnCli
                 getString(R.string.hot), "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P",
                 "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
         // 设置右方触摸监听
-        cityLetterListView.setB(indexLetters);
+        cityLetterListView.setLetters(indexLetters);
         cityLetterListView.setOnTouchingLetterChangedListener(new LetterListViewListener());
         // 初始化首字母浮层
         overlayThread = new OverlayThread();

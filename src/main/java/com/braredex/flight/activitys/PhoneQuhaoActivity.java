@@ -118,8 +118,8 @@ public class PhoneQuhaoActivity extends BaseActivity implements View.OnClickList
 
         // Index labels for the side bar. A letter with no countries matches no section and is
         // ignored on touch.
-        String[] b = {"#", getString(R.string.hot), "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
-        cityLetterListView.setB(b);
+        String[] letters = {"#", getString(R.string.hot), "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
+        cityLetterListView.setLetters(letters);
         cityLetterListView.setOnTouchingLetterChangedListener(new LetterListViewListener());
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.braredex.flight.ui.view.HotLetterListView;
 
 /**
- * The older screens' letter index: HotLetterListView with their listener type and setter name.
+ * The older screens' letter index: HotLetterListView with their listener type.
  */
 public class MyHotLetterListView extends HotLetterListView {
 
@@ -16,10 +16,6 @@ public class MyHotLetterListView extends HotLetterListView {
 
     public MyHotLetterListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setB(String[] letters) {
-        setLetters(letters);
     }
 
     public void setOnTouchingLetterChangedListener(final OnTouchingLetterChangedListener listener) {

@@ -221,9 +221,9 @@ public class NationalitySelectActivity extends BaseActivity {
 
         // Index bar order is "#", then the hot label, then A to Z. The hot label scrolls to the
         // top, and "#" only moves the list if a section is named "#".
-        String[] b = {"#", getString(R.string.hot_city_short), "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K"
+        String[] letters = {"#", getString(R.string.hot_city_short), "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K"
                 , "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z",};
-        nationalityLetterListView.setLetters(b);
+        nationalityLetterListView.setLetters(letters);
         nationalityLetterListView.setOnTouchingLetterChangedListener(new LetterListener());
 
         nationalitySearch.addTextChangedListener(new TextWatcher() {
