@@ -178,7 +178,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public final void setTitle2(String title) {
+    public final void setTitleOrDefault(String title) {
         TextView mTitleView = (TextView) findViewById(R.id.title);
         if (mTitleView != null) {
             // An empty or null title falls back to getTitleText; if that is also empty, the
@@ -310,7 +310,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public final void resetTitle() {
-        setTitle2(null);
+        setTitleOrDefault(null);
     }
 
     public void showEmptyMessage(int offset) {

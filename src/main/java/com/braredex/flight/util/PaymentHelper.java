@@ -60,7 +60,7 @@ public final class PaymentHelper {
      * Pays order orderId of kind orderType with payType, using the coupon couponId of the
      * customer coupon couponItemId (both may be empty).
      */
-    public static void pay2(int payType, int orderType, final Activity activity, String orderId,
+    public static void payOrder(int payType, int orderType, final Activity activity, String orderId,
             String couponId, String couponItemId) {
         String url = payUrl(orderType);
         if (url == null || TextUtils.isEmpty(orderId)) {

@@ -166,7 +166,7 @@ public class FlightRobotServiceActivity extends BaseActivity {
                         addMessage(new TextMessage(false, String.format("此趟航空总共有%1$s位乘机人需要购票，" +
                                 "我们开始为您找票，大概需要几分钟时间，请耐心等待。后续我们会通知您机票结果，请注意短信或App消息推送。\n" +
                                 "(为了及时得到价格消息,请您将应用加入后台白名单)", passengerCount)));
-                        setTitle2("对方正在查票…");
+                        setTitleOrDefault("对方正在查票…");
                         passengerCount = -1;
                         passengerIds.clear();
                         passengers.clear();

@@ -719,7 +719,7 @@ public class OrderPayActivity extends BaseActivity {
         // list and index -1.
         couponSelected = true;
 
-        // Unchecking clears the coupon, so pay2 receives empty ids and refreshPrice drops the
+        // Unchecking clears the coupon, so payOrder receives empty ids and refreshPrice drops the
         // discount.
         if (holder.result.isChecked){
             couponDiscount = Double.valueOf(holder.result.price);
@@ -1034,13 +1034,13 @@ public class OrderPayActivity extends BaseActivity {
             // send empty coupon ids. Rent orders pay by shouldPay.payOrderId, not by the order id.
             case R.id.pay:
                 if (orderType == 0) {
-                    PaymentHelper.pay2(selectedPayType, orderType, activity, flightOrder.orderId, couponId, couponItemId);
+                    PaymentHelper.payOrder(selectedPayType, orderType, activity, flightOrder.orderId, couponId, couponItemId);
                 } else if (orderType == 1) {
-                    PaymentHelper.pay2(selectedPayType, orderType, activity, transportOrder.orderId, couponId, couponItemId);
+                    PaymentHelper.payOrder(selectedPayType, orderType, activity, transportOrder.orderId, couponId, couponItemId);
                 } else if (orderType == 2) {
-                    PaymentHelper.pay2(selectedPayType, orderType, activity, rentOrder.shouldPay.payOrderId, couponId, couponItemId);
+                    PaymentHelper.payOrder(selectedPayType, orderType, activity, rentOrder.shouldPay.payOrderId, couponId, couponItemId);
                 } else if (orderType == 3) {
-                    PaymentHelper.pay2(selectedPayType, orderType, activity, sellOrder.order_id, "", "");
+                    PaymentHelper.payOrder(selectedPayType, orderType, activity, sellOrder.order_id, "", "");
                 }
                 break;
         }
