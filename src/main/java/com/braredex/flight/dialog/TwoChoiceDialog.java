@@ -27,13 +27,13 @@ public class TwoChoiceDialog extends Dialog implements View.OnClickListener {
     /**
      * Empty defaults keep the layout's labels when the two-argument constructor is used.
      */
-    String str1="";
-    String str2="";
+    String firstLabel="";
+    String secondLabel="";
 
     public interface OnClickListener {
-        void test1();
+        void onFirstChoice();
 
-        void test2();
+        void onSecondChoice();
     }
 
 
@@ -43,12 +43,12 @@ public class TwoChoiceDialog extends Dialog implements View.OnClickListener {
         this.listener = listener;
     }
 
-    public TwoChoiceDialog(Activity mContext, OnClickListener listener,String str1,String str2) {
+    public TwoChoiceDialog(Activity mContext, OnClickListener listener,String firstLabel,String secondLabel) {
         super(mContext, R.style.dialog);
         mActivity = mContext;
         this.listener = listener;
-        this.str1 = str1;
-        this.str2 = str2;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
     }
 
     @Override
@@ -62,9 +62,9 @@ public class TwoChoiceDialog extends Dialog implements View.OnClickListener {
 
         // Labels change only when both strings are non-empty; one empty string leaves both buttons
         // with layout text.
-        if(!TextUtils.isEmpty(str1) && !TextUtils.isEmpty(str2)){
-            btn1.setText(str1);
-            btn2.setText(str2);
+        if(!TextUtils.isEmpty(firstLabel) && !TextUtils.isEmpty(secondLabel)){
+            btn1.setText(firstLabel);
+            btn2.setText(secondLabel);
         }
 
 
@@ -74,10 +74,10 @@ public class TwoChoiceDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         // The listener must not be null; neither constructor checks it.
         if (v == btn1) {
-            listener.test1();
+            listener.onFirstChoice();
             dismiss();
         } else if (v == btn2) {
-            listener.test2();
+            listener.onSecondChoice();
             dismiss();
         }
     }
