@@ -251,9 +251,9 @@ public class FLightOrderDetailActivity extends BaseActivity {
             if (ageType >= -1 && ageType < 3) {
                 // For ageType 1 and 2, only the first three characters of the name are shown.
                 if (ageType == 1 || ageType == 2) {
-                    holder.passengerType.setText("(" + ((String) FlightEditPassengerActivity.ticketTypeNames.get(ageType + 1)).substring(0, 3) + ")");
+                    holder.passengerType.setText("(" + FlightEditPassengerActivity.ticketTypeNames.get(ageType + 1).substring(0, 3) + ")");
                 } else {
-                    holder.passengerType.setText("(" + (String) FlightEditPassengerActivity.ticketTypeNames.get(ageType + 1) + ")");
+                    holder.passengerType.setText("(" + FlightEditPassengerActivity.ticketTypeNames.get(ageType + 1) + ")");
                 }
             }
             passengerLayout.addView(itemView);
