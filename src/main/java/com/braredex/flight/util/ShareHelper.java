@@ -60,9 +60,9 @@ public class ShareHelper {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 switch (newState) {
-                    case 5:
+                    case BottomSheetBehavior.STATE_HIDDEN:
                         mBottomSheetDialog.dismiss();
-                        mBehavior.setState(4);
+                        mBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                         break;
                     default:
                         break;
@@ -114,9 +114,9 @@ public class ShareHelper {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 switch (newState) {
-                    case 5:
+                    case BottomSheetBehavior.STATE_HIDDEN:
                         mBottomSheetDialog.dismiss();
-                        mBehavior.setState(4);
+                        mBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                         break;
                     default:
                         break;
@@ -168,9 +168,9 @@ public class ShareHelper {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 switch (newState) {
-                    case 5:
+                    case BottomSheetBehavior.STATE_HIDDEN:
                         mBottomSheetDialog.dismiss();
-                        mBehavior.setState(4);
+                        mBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                         break;
                     default:
                         break;
@@ -210,9 +210,9 @@ public class ShareHelper {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 switch (newState) {
-                    case 5:
+                    case BottomSheetBehavior.STATE_HIDDEN:
                         mBottomSheetDialog.dismiss();
-                        mBehavior.setState(4);
+                        mBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                         break;
                     default:
                         break;
@@ -297,9 +297,9 @@ public class ShareHelper {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 switch (newState) {
-                    case 5:
+                    case BottomSheetBehavior.STATE_HIDDEN:
                         mBottomSheetDialog.dismiss();
-                        mBehavior.setState(4);
+                        mBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                         break;
                     default:
                         break;
@@ -339,9 +339,9 @@ public class ShareHelper {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 switch (newState) {
-                    case 5:
+                    case BottomSheetBehavior.STATE_HIDDEN:
                         mBottomSheetDialog.dismiss();
-                        mBehavior.setState(4);
+                        mBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                         break;
                     default:
                         break;
@@ -624,9 +624,9 @@ public class ShareHelper {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 switch (newState) {
-                    case 5:
+                    case BottomSheetBehavior.STATE_HIDDEN:
                         mBottomSheetDialog.dismiss();
-                        mBehavior.setState(4);
+                        mBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                         break;
                     default:
                         break;

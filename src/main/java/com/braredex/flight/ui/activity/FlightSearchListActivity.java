@@ -319,30 +319,30 @@ public class FlightSearchListActivity extends BaseActivity {
     private void sortFlightList() {
         // sortType 0 keeps the server's order; as the last step of the filtering pass no
         // reordering happens.
-        if (flightList == null || sortAndFilter.sortType == 0) {
+        if (flightList == null || sortAndFilter.sortType == SortAndFilterBean.SORT_NO) {
             return;
         }
         Collections.sort(flightList, new Comparator<FlightData.ListBean>() {
             int compareBeans(FlightData.ListBean bean1, FlightData.ListBean bean2) {
                 switch (sortAndFilter.sortType) {
-                    case 1:
+                    case SortAndFilterBean.SORT_PRICE:
                         // Plain int subtraction; prices differing by more than Integer.MAX_VALUE
                         // would overflow and invert the order.
                         return bean1.sortPrice - bean2.sortPrice;
-                    case 2:
+                    case SortAndFilterBean.SORT_TIME:
                         // The long difference of total flight times is cast to int, so a gap
                         // beyond the int range would give a wrong sign.
                         return (int) (bean1.fromFlightTimeLong + bean1.retFlightTimeLong -
                                 bean2.fromFlightTimeLong - bean2.retFlightTimeLong);
-                    case 3:
+                    case SortAndFilterBean.SORT_EARLIEST_GO_START:
                         // Times are compared as strings; in the fixed "yyyy-MM-dd HH:mm:ss" shape
                         // that matches time order.
                         return PinyinUtils.compareStrings(bean1.fromDepTime, bean2.fromDepTime);
-                    case 4:
+                    case SortAndFilterBean.SORT_EARLIEST_GO_ARRIVE:
                         return PinyinUtils.compareStrings(bean1.fromArrTime, bean2.fromArrTime);
-                    case 5:
+                    case SortAndFilterBean.SORT_EARLIEST_RETURN_START:
                         return PinyinUtils.compareStrings(bean1.retDepTime, bean2.retDepTime);
-                    case 6:
+                    case SortAndFilterBean.SORT_EARLIEST_RETURN_ARRIVE:
                         return PinyinUtils.compareStrings(bean1.retArrTime, bean2.retArrTime);
                     default:
                         // Collections.sort would let this exception escape from refreshViews if
@@ -366,7 +366,7 @@ public class FlightSearchListActivity extends BaseActivity {
     void refreshViews() {
         normalPassengerTag.setVisibility(sortAndFilter.isCommonTicket ? View.GONE : View.VISIBLE); //普通乘客、学生票tag
         tv1NormalPassenger.setText(sortAndFilter.isCommonTicket ? R.string.normal_passenger : R.string.student);
-        sortTag.setVisibility(sortAndFilter.sortType == 0 ? View.GONE : View.VISIBLE); //排序tag
+        sortTag.setVisibility(sortAndFilter.sortType == SortAndFilterBean.SORT_NO ? View.GONE : View.VISIBLE); //排序tag
         // sortType indexes the label array for the current trip type; single trips have five
         // labels, so sort types 5 and 6 are only valid for round trips.
         tv2Sort.setText((searchParam.isSingle ? singleSortLabels : roundSortLabels)[sortAndFilter.sortType]);
@@ -434,10 +434,10 @@ public class FlightSearchListActivity extends BaseActivity {
         // Cabin index 0 maps to "Y" (economy) and 1 to "C" (business); any other index sends an
         // empty cabin class.
         switch (sortAndFilter.filterClass) {
-            case 0:
+            case SortAndFilterBean.ECONOMY_CLASS:
                 cabinClass = "Y";
                 break;
-            case 1:
+            case SortAndFilterBean.BUSINESS_CLASS:
                 cabinClass = "C";
                 break;
         }
@@ -663,7 +663,7 @@ public class FlightSearchListActivity extends BaseActivity {
         // Replaces the search entirely and reloads with a normal (non-refresh) load type.
         this.searchParam = searchParamAltHolder.searchParam;
         if (searchParam.isSingle && sortAndFilter.sortType >= singleSortLabels.length) {
-            sortAndFilter.sortType = 0;
+            sortAndFilter.sortType = SortAndFilterBean.SORT_NO;
         }
         updateTimeViews();
         requestDataDefault(0);

@@ -291,7 +291,7 @@ public class TransportSelectCityActivity extends BaseActivity implements View.On
          * Starts empty rather than null, so getCount returns 0 before the first setItems.
          */
         List<JieSongJiCityResult.DataEntity.CurrentListEntity> items = new ArrayList<JieSongJiCityResult.DataEntity.CurrentListEntity>();
-        int mode = 0;
+        int mode = MODE_SEARCH;
         String[] headerTitles = {
                 getString(R.string.text1_SelectAirportActivity),
                 getString(R.string.text2_SelectAirportActivity),
@@ -319,9 +319,9 @@ public class TransportSelectCityActivity extends BaseActivity implements View.On
             } else {
                 // MODE_CURRENT always reports a header plus exactly one city, whatever the list
                 // size.
-                if (mode == 1 || mode == 2) {
+                if (mode == 1 || mode == MODE_CURRENT) {
                     return 2;
-                } else if (mode == 3) {// MODE_HISTORY 去除重复城市
+                } else if (mode == MODE_HISTORY) {// MODE_HISTORY 去除重复城市
                     // Keeps the first occurrence of each cityCode and removes later ones. j--
                     // rechecks the index that the removal shifted into. Example: codes A,B,A,C,B
                     // become A,B,C.
@@ -347,7 +347,7 @@ public class TransportSelectCityActivity extends BaseActivity implements View.On
         public Object getItem(int position) {
             // Positions at or past getCount return null.
             if (position <= getCount() - 1) {
-                if (mode == 0) {
+                if (mode == MODE_SEARCH) {
                     return items.get(position);
                 } else {
                     if (position == 0) {

@@ -71,7 +71,7 @@ public class ClearEditText extends EditText implements TextWatcher,
         boolean flag;
         // Action 1 is ACTION_UP. The clear button only counts when the icon is showing and the
         // touch falls between the right padding and the icon's left edge.
-        if (motionEvent.getAction() == 1 &&
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP &&
                 getCompoundDrawables()[2] != null &&
                 motionEvent.getX() > ((float) (getWidth() - getTotalPaddingRight())) &&
                 motionEvent.getX() < ((float) (getWidth() - getPaddingRight()))) {
