@@ -325,15 +325,8 @@ public class FlightBookingActivity extends BaseActivity {
             layoutPassenger.addView(view);
         }
 
-        btSubmitOrder.setEnabled(tvAgree.isSelected());
-        // Submit is enabled only while every passenger is complete. One incomplete passenger
-        // disables it, and the break stops at the first one found.
-        for (int i = 0; i < ListUtils.size(order.passengers); i++) {
-            if (FlightEditPassengerActivity.isPassengerInfoIncomplete(order.passengers.get(i))) {
-                btSubmitOrder.setEnabled(false);
-                break;
-            }
-        }
+        // Submit is enabled only while the agreement is ticked and every passenger is complete.
+        btSubmitOrder.setEnabled(tvAgree.isSelected() && !isAnyPassengerIncomplete());
 
         switch (order.orderStatus) {
             case 10:
