@@ -161,7 +161,7 @@ public class PromotionAddPriceActivity extends BaseActivity {
 			public void afterTextChanged(Editable editable) {
 				// The button is enabled only for a positive number. Text that Float.parseFloat
 				// rejects, such as a lone ".", leaves the button disabled.
-				boolean positive = false;
+				boolean positive;
 				try {
 					positive = !TextUtils.isEmpty(editable) && Float.parseFloat(editable.toString()) > 0;
 				} catch (NumberFormatException e) {
