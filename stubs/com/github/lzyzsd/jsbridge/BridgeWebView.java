@@ -1,4 +1,4 @@
-// Stand-in for JsBridge BridgeWebView (com.github.lzyzsd:jsbridge, not served): the same bridge as jsbridge.BridgeWebView, taking this package's handlers.
+// Stand-in for JsBridge BridgeWebView (com.github.lzyzsd:jsbridge, not served): the same bridge as jsbridge.BridgeWebView, whose registerHandler takes this package's handlers, as they extend jsbridge's.
 package com.github.lzyzsd.jsbridge;
 
 import android.content.Context;
@@ -12,9 +12,5 @@ public class BridgeWebView extends jsbridge.BridgeWebView {
 
     public BridgeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void registerHandler(String handlerName, BridgeHandler handler) {
-        super.registerHandler(handlerName, handler);
     }
 }
