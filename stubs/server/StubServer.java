@@ -66,10 +66,16 @@ public final class StubServer {
     private StubServer() {
     }
 
-    /** Starts the server once; later calls while it runs do nothing. */
+    /**
+     * Starts the server once; later calls while it runs do nothing. A copy that another sandbox's
+     * start has closed is started again.
+     */
     public static synchronized void start() {
         if (httpServer != null) {
-            return;
+            if (System.getProperties().get(INSTANCE_KEY) == instance) {
+                return;
+            }
+            stop();
         }
         URI uri = URI.create(ApiEndpoints.serverUrl());
         int port = uri.getPort() != -1 ? uri.getPort() : 80;
