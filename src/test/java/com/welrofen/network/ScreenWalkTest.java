@@ -1,10 +1,17 @@
 package com.welrofen.network;
 
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import com.braredex.flight.activitys.MeYuEActivity;
+import com.braredex.flight.activitys.PhoneQuhaoActivity;
+import com.braredex.flight.activitys.ResetPayPasswordActivity;
 
 import com.braredex.flight.ui.activity.FLightOrderDetailActivity;
 import com.braredex.flight.ui.activity.MainActivity;
@@ -23,8 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The way in from the start on a 360x740dp phone, drawn with native graphics: sign-in, each tab,
- * an order row and its dialog. Every control each screen shows has a size, lies on the screen or
- * in a scrolling parent, and is tapped or typed into where the walk goes on.
+ * the wallet's country codes, an order row and its dialog. Every control each screen shows has a
+ * size, lies on the screen or in a scrolling parent, and is tapped or typed into where the walk
+ * goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -51,6 +59,19 @@ public class ScreenWalkTest extends AppTest {
             MainScreenTest.showTab(main, tab);
             assertControlsReachable(main.getWindow().getDecorView());
         }
+        // The wallet's way to the country codes, whose list is a control too.
+        Flow.click(main, R.id.my_balance);
+        MeYuEActivity wallet = Flow.open(main, MeYuEActivity.class);
+        Flow.waitUntil(() -> wallet.findViewById(R.id.forget_password).hasOnClickListeners());
+        assertControlsReachable(wallet.getWindow().getDecorView());
+        Flow.click(wallet, R.id.forget_password);
+        ResetPayPasswordActivity reset = Flow.open(wallet, ResetPayPasswordActivity.class);
+        assertControlsReachable(reset.getWindow().getDecorView());
+        Flow.click(reset, R.id.phone_quhao);
+        PhoneQuhaoActivity codes = Flow.open(reset, PhoneQuhaoActivity.class);
+        assertControlsReachable(codes.getWindow().getDecorView());
+        Flow.clickItem((ListView) codes.findViewById(R.id.listView), 0);
+
         Flow.click(OrderTest.row(OrderTest.ordersTab(main), "20001").findViewById(R.id.card_view));
         FLightOrderDetailActivity detail = Flow.open(main, FLightOrderDetailActivity.class);
         View cancel = detail.findViewById(R.id.cancel_order);
@@ -60,12 +81,17 @@ public class ScreenWalkTest extends AppTest {
         assertControlsReachable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
-    /** Checks each shown control: a view that takes a tap, a text field or a check box; of a pager only its current page. */
+    /**
+     * Checks each shown control: a view that takes a tap, a text field, a check box or a list with
+     * rows; of a pager only its current page.
+     */
     private static void assertControlsReachable(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view.hasOnClickListeners() || view instanceof EditText || view instanceof CompoundButton) {
+        boolean filledList = view instanceof AdapterView && ((AdapterView<?>) view).getCount() > 0
+                || view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null && ((RecyclerView) view).getAdapter().getItemCount() > 0;
+        if (view.hasOnClickListeners() || view instanceof EditText || view instanceof CompoundButton || filledList) {
             Flow.assertReachable(view);
         }
         if (view instanceof ViewGroup) {
