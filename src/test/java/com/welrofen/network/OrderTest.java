@@ -220,7 +220,8 @@ public class OrderTest extends AppTest {
         MainActivity main = Flow.startLoggedIn("13800138000", "123456");
         Flow.click(row(ordersTab(main), "20001").findViewById(R.id.card_view));
         FLightOrderDetailActivity detail = Flow.open(main, FLightOrderDetailActivity.class);
-        Flow.waitUntil(() -> detail.findViewById(R.id.airport_transfer).isShown());
+        // the order is loaded once its cancel button shows; the entry itself shows from the start
+        Flow.waitUntil(() -> detail.findViewById(R.id.cancel_order).isShown());
         Flow.click(detail, R.id.airport_transfer);
         // CA173 leaves Beijing at 2027-03-01 08:30 (its terminals are known, so the times are filled in)
         TransportActivity transport = Flow.open(detail, TransportActivity.class);
