@@ -12,7 +12,6 @@ import android.widget.ListView;
 import com.braredex.flight.activitys.MeYuEActivity;
 import com.braredex.flight.activitys.PhoneQuhaoActivity;
 import com.braredex.flight.activitys.ResetPayPasswordActivity;
-
 import com.braredex.flight.ui.activity.FLightOrderDetailActivity;
 import com.braredex.flight.ui.activity.MainActivity;
 import com.braredex.flight.ui.activity.WelActivity;
