@@ -314,7 +314,7 @@ final class HouseRoutes {
     }
 
     static Reply sellList(Request request, Store store) {
-        JsonArray list = new JsonArray();
+        List<JsonObject> list = new ArrayList<>();
         for (JsonObject house : store.collection("sellHouses")) {
             JsonObject item = new JsonObject();
             for (String field : new String[]{"id", "hid", "title", "thumburl", "sku", "real_income", "real_rose"}) {
@@ -323,7 +323,7 @@ final class HouseRoutes {
             item.addProperty("price", tenThousandYuan(house));
             list.add(item);
         }
-        return Reply.ok(list);
+        return Reply.ok(page(list, request));
     }
 
     static Reply sellDetail(Request request, Store store) {

@@ -17,7 +17,10 @@ import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.braredex.flight.activitys.JiPiaoXiangQingActivity;
 import com.braredex.flight.data.FlightData;
+import com.braredex.flight.model.JPCityResult;
+import com.braredex.flight.model.bean.FlightEntity;
 import com.braredex.flight.data.SearchParamBean;
 import com.andexert.calendarlistview.library.DayPickerView;
 import com.braredex.flight.ui.activity.BookFlightActivity;
@@ -45,6 +48,7 @@ import com.braredex.flight.ui.activity.OrderPayActivity;
 import com.braredex.flight.ui.activity.SubmitSuccessActivity;
 import com.braredex.flight.util.DateUtils;
 import com.braredex.flight.util.PreferenceUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -52,11 +56,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import server.StubServer;
@@ -416,7 +423,8 @@ public class FlightTest extends AppTest {
         FlightSearchListActivity list = search(flightScreen());
         List<FlightData.ListBean> shown = field(list, "flightList");
         Intent intent = new Intent(list, FlightRobotServiceActivity.class).putExtra("flightData", shown.get(0));
-        final FlightRobotServiceActivity robot = build(FlightRobotServiceActivity.class, intent);
+        ActivityController<FlightRobotServiceActivity> robotScreen = Robolectric.buildActivity(FlightRobotServiceActivity.class, intent).setup();
+        final FlightRobotServiceActivity robot = robotScreen.get();
         type(robot, R.id.et_enter, "1");
         ((TextView) robot.findViewById(R.id.et_enter)).onEditorAction(EditorInfo.IME_ACTION_SEND);
         idle();
@@ -433,11 +441,33 @@ public class FlightTest extends AppTest {
         assertEquals(shown.get(0).showSortPrice, Integer.parseInt(order.get("totalPrice").getAsString()));
 
         // for the one-way UA888 with a change of planes, the summary names where it stops
-        FlightRobotServiceActivity connecting = build(FlightRobotServiceActivity.class,
-                new Intent(list, FlightRobotServiceActivity.class).putExtra("flightData", shown.get(1)));
-        RecyclerView messages = (RecyclerView) connecting.findViewById(R.id.rc_content);
+        ActivityController<FlightRobotServiceActivity> connecting = Robolectric.buildActivity(FlightRobotServiceActivity.class,
+                new Intent(list, FlightRobotServiceActivity.class).putExtra("flightData", shown.get(1))).setup();
+        RecyclerView messages = (RecyclerView) connecting.get().findViewById(R.id.rc_content);
         waitUntil(() -> messages.getChildCount() > 0);
         assertTrue(text(messages.getChildAt(0), R.id.text).contains("将在旧金山停留"));
+        // closed, the screens stop their timed intro texts, which would otherwise reach later tests
+        robotScreen.destroy();
+        connecting.destroy();
+    }
+
+    @Test
+    public void olderFlightDetailShowsARoundTripWithoutItsReturnSegments() {
+        FlightEntity flight = new FlightEntity();
+        FlightEntity.FromSegmentsEntity segment = new FlightEntity.FromSegmentsEntity();
+        segment.depTime = "2026-12-20 08:00:00";
+        segment.arrTime = "2026-12-20 10:20:00";
+        flight.fromSegments = new ArrayList<>(Collections.singletonList(segment));
+        flight.retSegments = new ArrayList<>();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JiPiaoXiangQingActivity.class)
+                .putExtra("object", flight).putExtra("object1", "1");
+        assertTrue(build(JiPiaoXiangQingActivity.class, intent).findViewById(R.id.huicheng_layout).isShown());
+    }
+
+    @Test
+    public void cityListTakesTheRegionTypeAsText() {
+        String reply = "{\"code\":0,\"data\":{\"hotcityList\":[],\"regionType\":\"CITY\"}}";
+        assertEquals("CITY", new Gson().fromJson(reply, JPCityResult.class).getData().getRegionType());
     }
 
     private void fillDocuments(FlightEditPassengerActivity edit, String cardNum) throws Exception {

@@ -21,6 +21,7 @@ import com.braredex.flight.ui.activity.WelTypePhoneActivity;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -33,11 +34,11 @@ final class Flow {
     private Flow() {
     }
 
-    /** Runs the main looper until the condition holds, while background requests finish. */
+    /** Runs the main looper, its clock moving on, until the condition holds, while background requests finish. */
     static void waitUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.call()) {
                 return;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.braredex.flight.model.HouseInfoResult;
 import com.braredex.flight.ui.activity.BookRentActivity;
 import com.braredex.flight.ui.activity.BrokerActivity;
 import com.braredex.flight.ui.activity.CompanyListActivity;
@@ -33,6 +34,8 @@ import com.braredex.flight.ui.fragment.Page1Fragment;
 import com.braredex.flight.ui.fragment.Page2Fragment;
 import com.braredex.flight.ui.fragment.Page3Fragment;
 import com.braredex.flight.ui.fragment.Page4Fragment;
+import com.chanven.lib.cptr.PtrFrameLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -353,6 +356,33 @@ public class HouseTest extends AppTest {
         click(again, R.id.next_action);
         waitUntil(() -> "您录入的微信号已存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void houseInfoParsesWithItsMoreLinksAsAList() {
+        String reply = "{\"code\":0,\"data\":{\"morelink_en\":[],\"title\":\"Parramatta\"}}";
+        assertEquals("Parramatta", new Gson().fromJson(reply, HouseInfoResult.class).data.title);
+    }
+
+    @Test
+    public void saleListLoadsItsNextPage() throws Exception {
+        // 22 houses: a full first page of 20, then the last two
+        List<JsonObject> houses = StubServer.store().collection("sellHouses");
+        for (int i = 0; i < 20; i++) {
+            JsonObject house = new Gson().fromJson(houses.get(0).toString(), JsonObject.class);
+            house.addProperty("id", String.valueOf(100 + i));
+            houses.add(house);
+        }
+        MainActivity main = login();
+        clickTab(main, Page2Fragment.class, R.id.home_sell);
+        SellHouseListActivity sale = open(main, SellHouseListActivity.class);
+        ListView list = (ListView) sale.findViewById(R.id.list);
+        waitUntil(() -> list.getAdapter().getCount() == 20);
+        // scrolled to the end, the list asks for more
+        Flow.row(list, 19);
+        ((PtrFrameLayout) sale.findViewById(R.id.list_view_frame)).loadMore();
+        waitUntil(() -> list.getAdapter().getCount() > 20);
+        assertEquals(22, list.getAdapter().getCount());
     }
 
     @Test

@@ -168,6 +168,13 @@ public class OrderTest extends AppTest {
         assertEquals(2, list.getAdapter().getCount());
         Flow.clickItem(list, 1);
         assertEquals("1230.00", text(pay, R.id.pay_price));
+        // going back to the first coupon, not the list's last, names it as chosen
+        Flow.click(pay, R.id.coupon_layout);
+        Flow.clickItem((ListView) Flow.open(pay, CouponActivity.class).findViewById(R.id.list), 0);
+        assertEquals(pay.getString(R.string.pay_coupon, "机票", "100"), text(pay, R.id.pay_flight_coupon));
+        Flow.click(pay, R.id.coupon_layout);
+        Flow.clickItem((ListView) Flow.open(pay, CouponActivity.class).findViewById(R.id.list), 1);
+        assertEquals("1230.00", text(pay, R.id.pay_price));
         // the price breakdown shows the coupon's row, and no fee row before a way to pay is chosen
         Flow.click(pay, R.id.price_layout);
         View breakdown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

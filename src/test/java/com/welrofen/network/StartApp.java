@@ -32,7 +32,7 @@ public class StartApp {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("Started " + cls.getName());
             activity = Robolectric.buildActivity(cls, intent).setup().get();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
             intent = shadowOf(activity).getNextStartedActivity();
         }
         System.out.println("Screen of " + activity.getClass().getName() + ":");

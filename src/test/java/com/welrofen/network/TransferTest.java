@@ -173,6 +173,15 @@ public class TransferTest extends AppTest {
         waitUntil(() -> text(transport, R.id.start_place).equals("北京首都国际机场T3"));
         assertEquals("MU5101", text(transport, R.id.flight_num));
 
+        // a search cleared before its reply comes leaves the place list empty
+        click(transport, R.id.arrive_place);
+        TransportSelectPlaceActivity cleared = open(transport, TransportSelectPlaceActivity.class);
+        type(cleared, R.id.search_text, "清华");
+        ((TextView) cleared.findViewById(R.id.search_text)).setText("");
+        long replied = System.currentTimeMillis() + 1500;
+        waitUntil(() -> System.currentTimeMillis() > replied);
+        assertEquals(0, ((ListView) cleared.findViewById(R.id.chufadi_listview)).getAdapter().getCount());
+        cleared.finish();
         pickPlace(transport, R.id.arrive_place, "清华");
         assertEquals("北京市海淀区双清路30号", text(transport, R.id.arrive_place));
         // the chosen place goes to the history (its JSON rides in the query)

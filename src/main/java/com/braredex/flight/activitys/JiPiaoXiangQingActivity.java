@@ -164,20 +164,20 @@ public class JiPiaoXiangQingActivity extends BaseActivity implements View.OnClic
                     initItem(size, i, view, entity.retFlightTime, mEntity, entity.retFlightDay);
                     huichengViews.addView(view);
                 }
-            }
-            // Highlight both airports when the return flight leaves from a different airport than the outbound arrives at
-            TextView goEndJiChang = (TextView) quchengViews.getChildAt(quchengViews.getChildCount() - 1).findViewById(
-                    R.id.endJiChang);
-            // Skips past the return hint TextViews: with 2 hints, child 2 is the first return
-            // segment row.
-            TextView returnStartJiChang = (TextView) huichengViews.getChildAt(
-                    entity.transferHint != null && entity.transferHint.retTransitVisa != null ? entity.transferHint.retTransitVisa
-                            .size() : 0).findViewById(R.id.startJiChang);
-            // Differing airport text means the return departs from a different airport than the
-            // outbound arrives at; both labels turn amber.
-            if (!goEndJiChang.getText().toString().equals(returnStartJiChang.getText().toString())) {
-                goEndJiChang.setTextColor(0xFFFEB503);
-                returnStartJiChang.setTextColor(0xFFFEB503);
+                // Highlight both airports when the return flight leaves from a different airport than the outbound arrives at
+                TextView goEndJiChang = (TextView) quchengViews.getChildAt(quchengViews.getChildCount() - 1).findViewById(
+                        R.id.endJiChang);
+                // Skips past the return hint TextViews: with 2 hints, child 2 is the first return
+                // segment row.
+                TextView returnStartJiChang = (TextView) huichengViews.getChildAt(
+                        entity.transferHint != null && entity.transferHint.retTransitVisa != null ? entity.transferHint.retTransitVisa
+                                .size() : 0).findViewById(R.id.startJiChang);
+                // Differing airport text means the return departs from a different airport than the
+                // outbound arrives at; both labels turn amber.
+                if (!goEndJiChang.getText().toString().equals(returnStartJiChang.getText().toString())) {
+                    goEndJiChang.setTextColor(0xFFFEB503);
+                    returnStartJiChang.setTextColor(0xFFFEB503);
+                }
             }
         }
     }

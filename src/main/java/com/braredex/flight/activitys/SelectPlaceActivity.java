@@ -145,9 +145,10 @@ public class SelectPlaceActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 keyword = s.toString();
-                // Clearing the box only switches the view; the adapter keeps whatever list it held
-                // last.
+                // Clearing the box only switches the view, and drops any search still waiting for
+                // its reply; the adapter keeps whatever list it held last.
                 if (TextUtils.isEmpty(keyword)) {
+                    mApplication.cancelRequestQueue(getClass().getName());
                     showData(0);
                 } else {
                     showLoading(0);
@@ -410,12 +411,10 @@ public class SelectPlaceActivity extends BaseActivity implements View.OnClickLis
                                         MMLog.v(response.toString());
                                         try {
                                             mData = new Gson().fromJson(response.toString(), BaseData.class);
-                                            // The reply is parsed only to catch errors. mData
-                                            // stays null until a reply parses, so the error toasts
-                                            // below can throw on the first failure.
+                                            // The reply is parsed only to catch errors.
                                             int code = mData.code;
                                         } catch (Exception e) {
-                                            ToastFactory.showToast(mContext, mData.message);
+                                            ToastFactory.showToast(mContext, getString(R.string.toast_info1_network_request));
                                         }
 
                                     }
@@ -423,7 +422,7 @@ public class SelectPlaceActivity extends BaseActivity implements View.OnClickLis
                                 new Response.ErrorListener() {
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
-                                        ToastFactory.showToast(mContext, mData.message);
+                                        ToastFactory.showToast(mContext, getString(R.string.toast_info2_network_request));
                                     }
                                 }
                         ));

@@ -104,11 +104,7 @@ public class HouseInfoResult implements Parcelable {
         public String chinesename;
         public String englishcity;
         public String depositnotice_en;
-        /**
-         * A String here, although the sample shows an array, so Gson fails if the server sends a
-         * JSON array.
-         */
-        public String morelink_en;
+        public List<String> morelink_en;
         public String chinesecity;
         public String generalnotice_en;
         /**
@@ -169,7 +165,7 @@ public class HouseInfoResult implements Parcelable {
             dest.writeString(this.chinesename);
             dest.writeString(this.englishcity);
             dest.writeString(this.depositnotice_en);
-            dest.writeString(this.morelink_en);
+            dest.writeStringList(this.morelink_en);
             dest.writeString(this.chinesecity);
             dest.writeString(this.generalnotice_en);
             dest.writeString(this.abstractX);
@@ -222,7 +218,7 @@ public class HouseInfoResult implements Parcelable {
             this.chinesename = in.readString();
             this.englishcity = in.readString();
             this.depositnotice_en = in.readString();
-            this.morelink_en = in.readString();
+            this.morelink_en = in.createStringArrayList();
             this.chinesecity = in.readString();
             this.generalnotice_en = in.readString();
             this.abstractX = in.readString();

@@ -43,7 +43,7 @@ public class JPCityResult extends BaseData {
          */
 
         public CitysEntity citys;
-        public int regionType;
+        public String regionType;
         /**
          * Starts as an empty list, so reading it before any assignment gives no entries instead of
          * null. setHotcityList can still store null.
@@ -54,7 +54,7 @@ public class JPCityResult extends BaseData {
             this.citys = citys;
         }
 
-        public void setRegionType(int regionType) {
+        public void setRegionType(String regionType) {
             this.regionType = regionType;
         }
 
@@ -66,7 +66,7 @@ public class JPCityResult extends BaseData {
             return citys;
         }
 
-        public int getRegionType() {
+        public String getRegionType() {
             return regionType;
         }
 

@@ -304,7 +304,7 @@ public interface FlightApiService {
     // ========== 售房服务 ==========
 
     @GET("real/realList")
-    Observable<Data<List<SellHouseListResult>>> getSellHouseList();
+    Observable<Data<List<SellHouseListResult>>> getSellHouseList(@Query("cursor") String cursor, @Query("pageSize") String pageSize);
 
     @GET("real/realInfo")
     Observable<Data<SellHouseDetailResult>> getSellHouseDetail(@Query("id") String id);

@@ -694,10 +694,9 @@ public class OrderPayActivity extends BaseActivity {
                 coupons.add(i, holder.result);
             }
         }
-        // Every entry overwrites the label, so the last entry in the list decides checked or
-        // unchecked wording. The price shown is always the one from the event.
+        // The event's coupon decides checked or unchecked wording, and the price shown is its own.
         for (int i = 0; i < coupons.size(); i++) {
-            if (coupons.get(i).isChecked) {
+            if (holder.result.isChecked) {
                 if (orderType == 0) {
                     mPayFlightCoupon.setText(getString(R.string.pay_coupon, "机票", holder.result.price));
                 } else if (orderType == 1) {

@@ -229,7 +229,7 @@ public class SellHouseListActivity extends BaseActivity {
             offset += 20;
         }
 
-        addSubscription(httpClient.getSellHouseList().
+        addSubscription(httpClient.getSellHouseList(String.valueOf(offset), String.valueOf(pageSize)).
                 subscribeOn(rx.schedulers.Schedulers.io()).
                 observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber() {

@@ -137,7 +137,10 @@ public class TransportSelectPlaceActivity extends BaseActivity implements View.O
                     showContent(0);
                 }
 
+                // Clearing the box drops a search still waiting for its reply, which would fill the
+                // list again.
                 if (TextUtils.isEmpty(searchKeyword)) {
+                    getDefaultSubject().clear();
                     return;
                 }
 

@@ -2,6 +2,7 @@ package com.braredex.flight.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 
 import com.welrofen.network.BaseActivity;
 import com.welrofen.network.R;
@@ -22,21 +23,21 @@ public class WelActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wel);
-        try {
-            Thread.sleep(2000);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        if (UserUtils.isLoggedIn()) {
-            if (location == 0 && !canSwitch && !fromBackground) {
-                startActivity(MainActivity.createIntent(activity, location));
-            } else {
-                startActivity(MainActivity.createIntentWithMessage(activity, location, canSwitch, fromBackground, msgType,orderId).putExtra("link", link).putExtra("imgUrl", imgUrl));
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (UserUtils.isLoggedIn()) {
+                    if (location == 0 && !canSwitch && !fromBackground) {
+                        startActivity(MainActivity.createIntent(activity, location));
+                    } else {
+                        startActivity(MainActivity.createIntentWithMessage(activity, location, canSwitch, fromBackground, msgType,orderId).putExtra("link", link).putExtra("imgUrl", imgUrl));
+                    }
+                } else {
+                    startActivity(new Intent(activity, WelNoLoginActivity.class));
+                }
+                finish();
             }
-        } else {
-            startActivity(new Intent(activity, WelNoLoginActivity.class));
-        }
-        finish();
+        }, 2000);
     }
 
     @Override
