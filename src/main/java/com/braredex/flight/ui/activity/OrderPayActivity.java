@@ -695,23 +695,21 @@ public class OrderPayActivity extends BaseActivity {
             }
         }
         // The event's coupon decides checked or unchecked wording, and the price shown is its own.
-        for (int i = 0; i < coupons.size(); i++) {
-            if (holder.result.isChecked) {
-                if (orderType == 0) {
-                    mPayFlightCoupon.setText(getString(R.string.pay_coupon, "机票", holder.result.price));
-                } else if (orderType == 1) {
-                    mPayFlightCoupon.setText(getString(R.string.pay_coupon, "接送机", holder.result.price));
-                } else if (orderType == 2) {
-                    mPayFlightCoupon.setText(getString(R.string.pay_coupon, "海外租房", holder.result.price));
-                }
-            } else {
-                if (orderType == 0) {
-                    mPayFlightCoupon.setText(getString(R.string.pay_coupon_no_choosed, "机票", holder.result.price));
-                } else if (orderType == 1) {
-                    mPayFlightCoupon.setText(getString(R.string.pay_coupon_no_choosed, "接送机", holder.result.price));
-                } else if (orderType == 2) {
-                    mPayFlightCoupon.setText(getString(R.string.pay_coupon_no_choosed, "海外租房", holder.result.price));
-                }
+        if (holder.result.isChecked) {
+            if (orderType == 0) {
+                mPayFlightCoupon.setText(getString(R.string.pay_coupon, "机票", holder.result.price));
+            } else if (orderType == 1) {
+                mPayFlightCoupon.setText(getString(R.string.pay_coupon, "接送机", holder.result.price));
+            } else if (orderType == 2) {
+                mPayFlightCoupon.setText(getString(R.string.pay_coupon, "海外租房", holder.result.price));
+            }
+        } else {
+            if (orderType == 0) {
+                mPayFlightCoupon.setText(getString(R.string.pay_coupon_no_choosed, "机票", holder.result.price));
+            } else if (orderType == 1) {
+                mPayFlightCoupon.setText(getString(R.string.pay_coupon_no_choosed, "接送机", holder.result.price));
+            } else if (orderType == 2) {
+                mPayFlightCoupon.setText(getString(R.string.pay_coupon_no_choosed, "海外租房", holder.result.price));
             }
         }
         // Once any event has arrived, later taps open the coupon screen with the already built
