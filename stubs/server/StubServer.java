@@ -102,9 +102,18 @@ public final class StubServer {
         httpServer.createContext("/", StubServer::handle);
         httpServer.start();
         HttpServer server = httpServer;
-        executor.execute(() -> accept(accepting, server.getAddress()));
+        Thread acceptor = new Thread(() -> accept(accepting, server.getAddress()), "stub-server");
+        acceptor.setDaemon(true);
+        acceptor.start();
         instance = () -> {
             accepting.close();
+            // The port is free only once the thread blocked in accept has left it; another
+            // sandbox's start binds it right after this.
+            try {
+                acceptor.join(5000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             server.stop(0);
         };
         System.getProperties().put(INSTANCE_KEY, instance);
